@@ -476,7 +476,7 @@ public class IntroView854 extends View {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, screenWidth, screenHeight);
 		paint.setTextSize(24);
-		paint.setTextAlign(paint.Align.CENTER);
+		paint.setTextAlign(Paint.Align.CENTER);
 		drawBitmap(g, menu1_Img, screenWidth / 2, screenHeight / 2 + 20, 2, 5);
 		for (int i = 0; i < menu.length; i++) {
 			if (i == selectIndex) {
@@ -556,7 +556,7 @@ public class IntroView854 extends View {
 	}
 
 	public void paintString(Canvas g, String[] s, int x, int y, int z) {
-		paint.setTextAlign(paint.Align.CENTER);
+		paint.setTextAlign(Paint.Align.CENTER);
 		for (int i = 0; i < s.length; i++) {
 			g.drawText(s[i], x, i * z + y + fontsize, paint);
 		}
