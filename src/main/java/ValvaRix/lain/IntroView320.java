@@ -917,8 +917,11 @@ Thread gameThread;
 
 		// Scales the raw sum onto 0..999 with 98 taken as full marks, in integer arithmetic.
 		// Example: background 2 (5) plus short 5 (11) gives 16, and 16 * 999 / 98 = 163. A full
-		// outfit can sum past 98, which gives a value above 999.
+		// outfit can sum past 98, which is capped at 999.
 		Stscore = tpScore * 999 / 98;
+		if(Stscore > 999 )Stscore = 999;
+		// One star per 99 points. 163 gives 1 star and 499 gives 5.
+		starYel = Stscore / 99;
 		// The digits are drawn right to left at centre +20, centre and centre -20. Example: 163
 		// becomes ones 3, tens 6, hundreds 1.
 		if (Stscore > 100 && Stscore <= 999) {
@@ -928,13 +931,10 @@ Thread gameThread;
 			str1 = String.valueOf(ones);
 			str2 = String.valueOf(tens);
 			str3 = String.valueOf(hundreds);
-			// One star per 99 points. 163 gives 1 star and 499 gives 5.
-			starYel = Stscore / 99;
-			if(Stscore > 999 )Stscore = 999;
 			g.drawText(str1, w / 2 + 20, 45, paint);
 			g.drawText(str2, w / 2, 45, paint);
 			g.drawText(str3, w / 2 - 20, 45, paint);
-		} else if (Stscore > 10 && Stscore <= 99) {
+		} else if (Stscore >= 10 && Stscore <= 99) {
 			tens = Stscore / 10;
 			ones = Stscore % 10;
 			str2 = String.valueOf(tens);
@@ -1002,17 +1002,17 @@ Thread gameThread;
 		
 		doSetColorRgb(255, 255, 255);
 		paint.setTextSize(fontsize);
+		if (gamebg_Img[0] == null) gamebg_Img[0] = mbp.creatBit("boybg0", getResources());
 		 drawBitmap(g,gamebg_Img[0],0, 0, 1, 4);
 		 drawBitmap(g,gameTilte_Img, w/2,0, 1, 5);
 		 drawBitmap(g,arrLBtn_Img[0], w / 2 - 105, 25, 1, 5);
 		 drawBitmap(g,arrRBtn_Img[0], w / 2 + 105, 25, 1, 5);
 		    drawBitmap(g,selectItems_Img[6],w / 2 - 70, 10, 1, 5);
-			drawBitmap(g,item_Img[items], w / 2,-5, 1, 5);
-			drawBitmap(g,selectItems_Img[items+1], w / 2 + 70, 10, 1, 5);
+			drawBitmap(g,item_Img[0], w / 2,-5, 1, 5);
+			drawBitmap(g,selectItems_Img[1], w / 2 + 70, 10, 1, 5);
 			drawBitmap(g,larrItem_Img[0], w / 2 - 95, h / 2 + 5, 1, 5);
 			drawBitmap(g,RarrItem_Img[0], w / 2 + 95, h / 2 + 5, 1, 5);	
 			paintbaby(g);
-			paintFont(g);
 			
 				if (homeCheck) {
 		            drawBitmap(g,btn_Image9, playerx[10], playery[10], 1, 4);
@@ -1889,7 +1889,7 @@ Thread gameThread;
 					}
 				} else {		
 					for (int i = 0; i < mainmenu.length; i++) {				
-						if (Rect.isPointInRect(x, y, 30, i * 40 + 140,
+						if (Rect.isPointInRect(x, y, 30, i * 36 + 95,
 								btn_Image7.getWidth(), btn_Image7.getHeight())) {
 							// The action comes from the row picked on ACTION_DOWN. The release
 							// only has to land on some row, and selectIndex is cleared afterwards.
@@ -2393,7 +2393,7 @@ Thread gameThread;
 					}
                  }else {
 				for (int i = 0; i < mainView.length; i++) {
-					if (Rect.isPointInRect(x, y, 30, i * 40 + 160,
+					if (Rect.isPointInRect(x, y, 30, i * 36 + 115,
 							btn_Image7.getWidth(), btn_Image7.getHeight())) {
 						// loadst is 1 only while an upload is running, and no new download starts
 						// until it is back to 0.
@@ -2472,7 +2472,7 @@ Thread gameThread;
 					}
 				} else {
 					for (int i = 0; i < mainmenu.length; i++) {
-						if (Rect.isPointInRect(x, y, 30, i * 40 + 150,
+						if (Rect.isPointInRect(x, y, 30, i * 36 + 110,
 								btn_Image7.getWidth(), btn_Image7
 										.getHeight())) {
 							selectIndex = i;
@@ -2599,8 +2599,8 @@ Thread gameThread;
 			switch (canvasIndex) {
 			case 1:
 				for (int i = 0; i < mainmenu.length; i++) {
-					if (Rect.isPointInRect(x, y, 30, 140
-							+ (i * 40), btn_Image7.getWidth(),
+					if (Rect.isPointInRect(x, y, 30, 95
+							+ (i * 36), btn_Image7.getWidth(),
 							btn_Image7.getHeight())) {
 						selectIndex = i;
 						break;
@@ -2642,8 +2642,8 @@ Thread gameThread;
 					homeCheck=true;
 				} else {
 					for (int i = 0; i < mainView.length; i++) {
-						if (Rect.isPointInRect(x, y, 30, 160
-								+ (i * 40), btn_Image7.getWidth(),
+						if (Rect.isPointInRect(x, y, 30, 115
+								+ (i * 36), btn_Image7.getWidth(),
 								btn_Image7.getHeight())) {
 							selectIndex = i;
 							break;
@@ -2690,8 +2690,8 @@ Thread gameThread;
 
 			case 99:
 				for (int i = 0; i < mainmenu.length; i++) {
-					if (Rect.isPointInRect(x, y, 30, 150
-							+ (i * 40), btn_Image7.getWidth(),
+					if (Rect.isPointInRect(x, y, 30, 110
+							+ (i * 36), btn_Image7.getWidth(),
 							btn_Image7.getHeight())) {
 						selectIndex = i;
 						break;

@@ -1041,6 +1041,9 @@ public class IntroView480 extends View {
 				+ toyScore[toySelect] + bgScore[bgSelect]
 				+ bibScore[bibSelect];
 		Stscore = (tpScore * 999) / 98;
+		if(Stscore>999)
+		Stscore=999;
+		starYel = Stscore / 99;
 		if (Stscore > 100 && Stscore <= 999) {
 			int n1, n2, n3;
 			n1 = (Stscore % 100) % 10;
@@ -1051,17 +1054,11 @@ public class IntroView480 extends View {
 			str2 = String.valueOf(n2);
 			str3 = String.valueOf(n3);
 
-			starYel = Stscore / 99;
-
-			if(Stscore>999)
-			Stscore=999;
-
-			
 			g.drawText(str1, w / 2+20 , 55, paint);
 			g.drawText(str2, w / 2 , 55, paint);
 			g.drawText(str3, w / 2 - 20, 55, paint);
 
-		} else if (Stscore > 10 && Stscore <= 99) {
+		} else if (Stscore >= 10 && Stscore <= 99) {
 			int n2, n3;
 			n2 = Stscore / 10;
 			n3 = Stscore % 10;
@@ -1135,13 +1132,14 @@ public class IntroView480 extends View {
 	void paintInstion(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		paint.setTextSize(fontsize);
+		if (gamebg_Img[0] == null) gamebg_Img[0] = mbp.creatBit("boybg0", getResources());
 		drawBitmap(g, gamebg_Img[0], 0, 0, 1, 4);
 		drawBitmap(g, gameTilte_Img, w/2, 0, 1, 5);
 		drawBitmap(g, arrLBtn_Img[0], w/2-145, 30, 1, 5);
 		drawBitmap(g, arrRBtn_Img[0], w/2+145, 30, 1, 5);
 		drawBitmap(g, selectItems_Img[6], w/2-90, 10, 1, 5);
-		drawBitmap(g,item_Img[items], w / 2, -5, 1, 5);
-		drawBitmap(g,selectItems_Img[items + 1], w/2+90, 10, 1, 5);
+		drawBitmap(g,item_Img[0], w / 2, -5, 1, 5);
+		drawBitmap(g,selectItems_Img[1], w/2+90, 10, 1, 5);
 		drawBitmap(g, larrItem_Img[0], playerx[8], playery[8], 1, 4);
 		drawBitmap(g, RarrItem_Img[0], playerx[9], playery[9], 1, 4);
 		paintbaby(g);

@@ -1200,9 +1200,13 @@ public class IntroView800 extends View {
 		// Scales the raw sum by 999/98 with integer division. A sum of 49 gives 48951 / 98 = 499;
 		// a sum of 12 gives 122.
 		Stscore = (tpScore * 999) / 98;
+		if (Stscore > 999) {
+			Stscore = 999;
+		}
+		// starYel: for 499 that is 499 / 99 = 5 yellow stars.
+		starYel = Stscore / 99;
 		// Three-digit branch: the score is split into units, tens and hundreds and drawn right to
-		// left at w/2+40, w/2 and w/2-40. For 499 that is "9", "9", "4", and starYel = 499 / 99 =
-		// 5 yellow stars.
+		// left at w/2+40, w/2 and w/2-40. For 499 that is "9", "9", "4".
 		if (Stscore > 100 && Stscore <= 999) {
 			n = (Stscore % 100) % 10;
 			n2 = (Stscore % 100) / 10;
@@ -1210,10 +1214,6 @@ public class IntroView800 extends View {
 			this.str1 = String.valueOf(n);
 			this.str2 = String.valueOf(n2);
 			this.str3 = String.valueOf(n3);
-			starYel = Stscore / 99;
-			if (Stscore > 999) {
-				Stscore = 999;
-			}
 			g.drawText(str1, w / 2 + 40, 85, paint);
 			g.drawText(str2, w / 2, 85, paint);
 			g.drawText(str3, w / 2 - 40, 85, paint);
@@ -1288,13 +1288,14 @@ public class IntroView800 extends View {
 	void paintInstion(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		paint.setTextSize(fontsize);
+		if (gamebg_Img[0] == null) gamebg_Img[0] = mbp.creatBit("boybg_0", getResources());
 		drawBitmap(g, gamebg_Img[0], 0, 0, TOP, LEFT);
 		drawBitmap(g, gameTilte_Img, w / 2, 0, TOP, HCENTER);
 		drawBitmap(g, arrLBtn_Img[0], w / 2 - 215, 50, TOP, HCENTER);// 左箭头
 		drawBitmap(g, arrRBtn_Img[0], w / 2 + 215, 50, TOP, HCENTER);// 右箭头
 		drawBitmap(g, selectItems_Img[6], w / 2 - 130, 25, TOP, HCENTER);
-		drawBitmap(g, item_Img[items], w / 2, -5, TOP, HCENTER);
-		drawBitmap(g, selectItems_Img[items + 1], w / 2 + 130, 25, TOP,
+		drawBitmap(g, item_Img[0], w / 2, -5, TOP, HCENTER);
+		drawBitmap(g, selectItems_Img[1], w / 2 + 130, 25, TOP,
 				HCENTER);
 		drawBitmap(g, larrItem_Img[0], playerx[8], playery[8], TOP, LEFT);
 		drawBitmap(g, RarrItem_Img[0], playerx[9], playery[9], TOP, LEFT);
@@ -1652,10 +1653,10 @@ public class IntroView800 extends View {
 				switch (canvasIndex) {
 				case 1:
 					for (int i = 0; i < mainmenu.length; i++) {
-						// Menu hit boxes start at x 30 and y 140 + 40·i, sized like the button
-						// bitmap. They are set independently of paintMenu's layout, so the two
-						// must be moved together.
-						if (Rect.isPointInRect(x, y, 30, (i) * 40 + 140,
+						// Menu hit boxes start at x 55 and y 240 + 60·i, where paintMenu draws the
+						// rows, sized like the button bitmap. They are set independently of
+						// paintMenu's layout, so the two must be moved together.
+						if (Rect.isPointInRect(x, y, 55, (i) * 60 + 240,
 								btn_Image7.getWidth(), btn_Image7.getHeight())) {
 							selectIndex = i;
 							break;
@@ -1686,7 +1687,7 @@ public class IntroView800 extends View {
 						break;
 					}
 					for (int i = 0; i < mainView.length; i++) {
-						if (Rect.isPointInRect(x, y, 30, (i) * 40 + 160,
+						if (Rect.isPointInRect(x, y, 55, (i) * 60 + 300,
 								btn_Image7.getWidth(), btn_Image7.getHeight())) {
 							selectIndex = i;
 							break;
@@ -1756,7 +1757,7 @@ public class IntroView800 extends View {
 						break;
 				case 99:
 					for (int i = 0; i < mainmenu.length; i++) {
-						if (Rect.isPointInRect(x, y, 30, (i) * 40 + 150,
+						if (Rect.isPointInRect(x, y, 55, (i) * 60 + 300,
 								btn_Image7.getWidth(), btn_Image7.getHeight())) {
 							selectIndex = i;
 							break;
@@ -1810,7 +1811,7 @@ public class IntroView800 extends View {
 						break;
 					}
 					for (int i = 0; i < mainmenu.length; i++) {
-						if (Rect.isPointInRect(x, y, 30, (i) * 40 + 140,
+						if (Rect.isPointInRect(x, y, 55, (i) * 60 + 240,
 								btn_Image7.getWidth(), btn_Image7.getHeight())) {
 							switch (selectIndex) {
 							// 轉到游戏
@@ -1874,7 +1875,7 @@ public class IntroView800 extends View {
 					System.out.println("DownX" + DownX);
 					System.out.println("UpX" + UpX);
 					// A title-bar release that moved at most 8 px either way counts as a tap. A
-					// tap on the left (playerx[6]) or right (playerx[7]) 160-px zone steps the
+					// tap on the left (playerx[6]) or right (playerx[7]) half of the bar steps the
 					// category carousel, and items wraps between 0 and 6.
 					if (y < gameTilte_Img.getHeight()
 							&& (UpX - DownX) <= 8f
@@ -1883,7 +1884,7 @@ public class IntroView800 extends View {
 						LbtnVisable = false;
 						System.out.println("key");
 						if (Rect.isPointInRect(x, y, playerx[6], playery[6],
-								160, gameTilte_Img.getHeight())
+								w / 2, gameTilte_Img.getHeight())
 								&& !LbtnVisable) {
 							btnVisable = true;
 							LbtnVisable = true;
@@ -1894,7 +1895,7 @@ public class IntroView800 extends View {
 							}
 							break;
 						} else if (Rect.isPointInRect(x, y, playerx[7], playery[7],
-								160, gameTilte_Img.getHeight())
+								w / 2, gameTilte_Img.getHeight())
 								&& !LbtnVisable) {
 							btnVisable = true;
 							LbtnVisable = false;
@@ -2257,7 +2258,7 @@ public class IntroView800 extends View {
 						break;
 					}
 					for (int i = 0; i < mainView.length; i++) {
-						if (Rect.isPointInRect(x, y, 30, (i) * 40 + 160,
+						if (Rect.isPointInRect(x, y, 55, (i) * 60 + 300,
 								btn_Image7.getWidth(), btn_Image7.getHeight())) {
 							// 判断网络联接
 							if (loadst == 0) {
@@ -2363,7 +2364,7 @@ public class IntroView800 extends View {
 						break;
 					}
 					for (int i = 0; i < mainmenu.length; i++) {
-						if (Rect.isPointInRect(x, y, 30, (i) * 40 + 150,
+						if (Rect.isPointInRect(x, y, 55, (i) * 60 + 300,
 								btn_Image7.getWidth(), btn_Image7.getHeight())) {
 							selectIndex = i;
 							switch (selectIndex) {

@@ -1004,6 +1004,10 @@ public class IntroView854 extends View {
 				+ toyScore[toySelect] + bgScore[bgSelect]
 				+ bibScore[bibSelect];
 		Stscore = (tpScore * 999 / 98);
+		if (Stscore > 999) {
+			Stscore = 999;
+		}
+		starYel = Stscore / 99;
 		if (Stscore > 100 && Stscore <= 999) {
 			int ps3 = Stscore % 100 % 10;
 			int ps2 = Stscore % 100 / 10;
@@ -1011,10 +1015,6 @@ public class IntroView854 extends View {
 			str1 = String.valueOf(ps3);
 			str2 = String.valueOf(ps2);
 			str3 = String.valueOf(ps1);
-			starYel = Stscore / 99;
-			if (Stscore > 999) {
-				Stscore = 999;
-			}
 			g.drawText(str1, screenWidth / 2 + 40, 85, paint);
 			g.drawText(str2, screenWidth / 2, 85, paint);
 			g.drawText(str3, screenWidth / 2 - 40, 85, paint);
@@ -1085,13 +1085,14 @@ public class IntroView854 extends View {
 	void paintInstion(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		paint.setTextSize(fontsize);
+		if (gamebg_Img[0] == null) gamebg_Img[0] = mbp.creatBit("boybg0", getResources());
 		drawBitmap(g, gamebg_Img[0], 0, 0, 1, 4);
 		drawBitmap(g, gameTilte_Img, screenWidth / 2, 0, 1, 5);
 		drawBitmap(g, arrLBtn_Img[0], screenWidth / 2 - 215, 50, 1, 5);
 		drawBitmap(g, arrRBtn_Img[0], screenWidth / 2 + 215, 50, 1, 5);
 		drawBitmap(g, selectItems_Img[6], (screenWidth / 2) - 130, 25, 1, 5);
-		drawBitmap(g, item_Img[items], screenWidth / 2, -5, 1, 5);
-		drawBitmap(g, selectItems_Img[items + 1], (screenWidth / 2) + 130, 25,
+		drawBitmap(g, item_Img[0], screenWidth / 2, -5, 1, 5);
+		drawBitmap(g, selectItems_Img[1], (screenWidth / 2) + 130, 25,
 				1, 5);
 		drawBitmap(g, larrItem_Img[0], playerx[8], playery[8], 1, 4);
 		drawBitmap(g, RarrItem_Img[0], playerx[9], playery[9], 1, 4);
@@ -1413,7 +1414,7 @@ public class IntroView854 extends View {
 				switch (canvasIndex) {
 				case 1:
 					for (int i = 0; i < mainmenu.length; i++) {
-						if (Rect.isPointInRect(x, y, 30, i * 40 + 140,
+						if (Rect.isPointInRect(x, y, 55, i * 60 + 240,
 								btn_Image7.getWidth(), btn_Image7.getHeight())) {
 							selectIndex = i;
 							break;
@@ -1436,7 +1437,7 @@ public class IntroView854 extends View {
 						homeCheck = true;
 					} else {
 						for (int i = 0; i < mainView.length; i++) {
-							if (Rect.isPointInRect(x, y, 30, i * 40 + 160,
+							if (Rect.isPointInRect(x, y, 55, i * 60 + 300,
 									btn_Image7.getWidth(),
 									btn_Image7.getHeight())) {
 								selectIndex = i;
@@ -1498,7 +1499,7 @@ public class IntroView854 extends View {
 					break;
 				case 99:
 					for (int i = 0; i < mainmenu.length; i++) {
-						if (Rect.isPointInRect(x, y, 30, i * 40 + 150,
+						if (Rect.isPointInRect(x, y, 55, i * 60 + 300,
 								btn_Image7.getWidth(), btn_Image7.getHeight())) {
 							selectIndex = i;
 							break;
@@ -1565,7 +1566,7 @@ public class IntroView854 extends View {
 						}
 					} else {
 						for (int i = 0; i < mainmenu.length; i++) {
-							if (Rect.isPointInRect(x, y, 30, i * 40 + 140,
+							if (Rect.isPointInRect(x, y, 55, i * 60 + 240,
 									btn_Image7.getWidth(),
 									btn_Image7.getHeight())) {
 								switch (selectIndex) {
@@ -1629,7 +1630,7 @@ public class IntroView854 extends View {
 							LbtnVisable = false;
 							System.out.println("key");
 							if (Rect.isPointInRect(x, y, playerx[6],
-									playery[6], 160, gameTilte_Img.getHeight())
+									playery[6], screenWidth / 2, gameTilte_Img.getHeight())
 									&& !LbtnVisable) {
 								btnVisable = true;
 								LbtnVisable = true;
@@ -1640,7 +1641,7 @@ public class IntroView854 extends View {
 								}
 								break;
 							} else if (Rect.isPointInRect(x, y, playerx[7],
-									playery[7], 160, gameTilte_Img.getHeight())
+									playery[7], screenWidth / 2, gameTilte_Img.getHeight())
 									&& !LbtnVisable) {
 								btnVisable = true;
 								LbtnVisable = false;
@@ -1971,7 +1972,7 @@ public class IntroView854 extends View {
 						}
 					} else {
 						for (int i = 0; i < mainView.length; i++) {
-							if (Rect.isPointInRect(x, y, 30, i * 40 + 160,
+							if (Rect.isPointInRect(x, y, 55, i * 60 + 300,
 									btn_Image7.getWidth(),
 									btn_Image7.getHeight())) {
 								if (loadst == 0) {
@@ -2131,7 +2132,7 @@ public class IntroView854 extends View {
 					} else {
 
 						for (int i = 0; i < mainmenu.length; i++) {
-							if (Rect.isPointInRect(x, y, 30, i * 40 + 150,
+							if (Rect.isPointInRect(x, y, 55, i * 60 + 300,
 									btn_Image7.getWidth(),
 									btn_Image7.getHeight())) {
 								selectIndex = i;

@@ -72,6 +72,65 @@ public class Phone {
 		return p;
 	}
 
+	public static final int MAIN = 0, DESIGNS = 1, PAUSE = 2;
+
+	/** Taps row i of a menu where the view draws it (its paintMenu calls). */
+	public void menuRow(int menu, int i) {
+		int h = activity.h;
+		int[] top = h == 320 ? new int[] { 95, 115, 110 } : h == 480 ? new int[] { 140, 160, 150 }
+				: new int[] { 240, 300, 300 };
+		int step = h == 320 ? 36 : h == 480 ? 40 : 60;
+		tap(activity.w / 2, top[menu] + i * step + step / 3);
+	}
+
+	/** Taps the control drawn at playerx[i], playery[i]. */
+	public void control(int i) {
+		tap(ints("playerx")[i] + 8, ints("playery")[i] + 8);
+	}
+
+	/** Taps the left (-1) or right (1) category arrow drawn on the title bar. */
+	public void titleArrow(int side) {
+		int h = activity.h;
+		int dx = h == 320 ? 105 : h == 480 ? 145 : 215, y = h == 320 ? 25 : h == 480 ? 30 : 50;
+		tap(activity.w / 2 + side * dx, y + 8);
+	}
+
+	/** Taps the left (-1) or right (1) item arrow drawn beside the baby. */
+	public void itemArrow(int side) {
+		if (activity.h == 320) {
+			tap(activity.w / 2 + side * 95, activity.h / 2 + 20);
+		} else {
+			control(side < 0 ? 8 : 9);
+		}
+	}
+
+	/** Near-black pixels in the box of half-width 6 and height 12 above (x, y). */
+	public int dark(int x, int y) {
+		int n = 0;
+		for (int i = x - 6; i <= x + 6; i++)
+			for (int j = y - 12; j <= y; j++) {
+				int c = pixel(i, j);
+				if (android.graphics.Color.red(c) < 60 && android.graphics.Color.green(c) < 60
+						&& android.graphics.Color.blue(c) < 60) n++;
+			}
+		return n;
+	}
+
+	/** How many yellow stars the frame shows. */
+	public int yellowStars() {
+		Bitmap star = image("starScore2_Img");
+		int c = star.getPixel(star.getWidth() / 2, star.getHeight() / 2);
+		return Math.round((float) count(screen, c) / count(star, c));
+	}
+
+	static int count(Bitmap b, int colour) {
+		int n = 0;
+		for (int x = 0; x < b.getWidth(); x++)
+			for (int y = 0; y < b.getHeight(); y++)
+				if (b.getPixel(x, y) == colour) n++;
+		return n;
+	}
+
 	public void frame() {
 		shadowOf(Looper.getMainLooper()).idle();
 		view.draw(canvas);
