@@ -360,7 +360,7 @@ Thread gameThread;
 				}
 			break;
 		case 10:
-			paintHttShow(g);//网络下载游戏内容
+			if (ctotal > 0) paintHttShow(g); else paintTempBg(g);//网络下载游戏内容
 			break;
 		case 1:
 			paintMenu(g, mainmenu, 95, 36, 30);//菜单选择页
@@ -387,7 +387,7 @@ Thread gameThread;
 		paintMenu(g, mainPause, 110, 36, 30);//暂停画面菜单
 		break;
 	   case 333://打分页
-	    paintHttShow(g);
+	    if (ctotal > 0) paintHttShow(g); else paintTempBg(g);
 	   break;
 	   case 111:
 		    paintSelectPlayer(g);//选择男女
@@ -483,7 +483,7 @@ Thread gameThread;
 	}
 
 	void paintbaby(Canvas g) {
-		if (grilVisable || state == 2) {
+		if (state == 2) {
 			drawBitmap(g,grilhead_Img, grilHead_X, grilHead_Y, 1, 4);
 			drawBitmap(g,grilbody_Img, grilbodyX, grilbodyY, 1, 4);
 		} else {
@@ -1259,7 +1259,7 @@ Thread gameThread;
 						int leng = temp.indexOf(",");
 						String result = temp.substring(0, leng);
 						drate = Integer.parseInt(result);
-						rates[cselect]=drate;
+						rates[tpSel]=drate;
 						votest = 0;
 						 loadst=0;
 						 netVisable = false;
@@ -1388,9 +1388,9 @@ Thread gameThread;
 			showstt=0;
 		if (ctotal > 0) {
 			did = ids[tpSel];
-			drate = rates[cselect];
-			dname = names[cselect];
-			System.out.println("cselect"+cselect);
+			drate = rates[tpSel];
+			dname = names[tpSel];
+			System.out.println("tpSel"+tpSel);
 			}
 	}
 	
@@ -1402,6 +1402,7 @@ Thread gameThread;
 	 */
 	void getdata() {	
 		ctotal=0;
+		tpSel = 0;
 		if (strr.length()==0) {
 			ctotal=0;
 		}else {
@@ -1634,9 +1635,9 @@ Thread gameThread;
 		
 			doSetColorRgb(255, 255, 255);
 			fillRect(g, 0, 0, w, h);
-			// Checked against the array length, so a server background outside it is skipped, not
-			// thrown.
-			if (tpbg[tpSel] >= 0 && tpbg[tpSel] < gamebg_Img.length) {
+			// Checked against the three backgrounds creatShowImage decodes, so a server background
+			// outside them is skipped, not thrown.
+			if (tpbg[tpSel] >= 0 && tpbg[tpSel] < 3) {
 				drawBitmap(g,gamebg_Img[tpbg[tpSel]], 0, 0, 1, 4);
 			}
 			
@@ -1654,8 +1655,8 @@ Thread gameThread;
 			}
 			// arrSpeed is shared with paintTilte and paintShowStar. Values 0..4 show the
 			// highlighted arrows and 5..10 the plain ones. The count resets at 10, which makes an
-			// 11-frame blink.
-			arrSpeed++;
+			// 11-frame blink; the step folds the larger counts paintTilte leaves back into 1..10.
+			arrSpeed = arrSpeed % 10 + 1;
 			if(arrSpeed<5 && arrSpeed>=0){
 				drawBitmap(g,larrItem_Img[1],w / 2 - 95,h / 2 + 25, 1, 5);
 		    	drawBitmap(g,RarrItem_Img[1],w / 2 + 95,h / 2 + 25, 1, 5);
@@ -1759,7 +1760,7 @@ Thread gameThread;
 				drawBitmap(g,starScore2_Img, starX, starY - starLEN, 1, 4);
 			}
 			
-			arrSpeed++;
+			arrSpeed = arrSpeed % 10 + 1;
 			if(arrSpeed<5 && arrSpeed>=0){
 				drawBitmap(g,arrDBtn_Img[0], starX-3, starY+20, 1, 4);
 				drawBitmap(g,arrUBtn_Img[0], starX-3, (starY-starScore2_Img.getHeight()*10)+20, 1, 4);
@@ -2401,8 +2402,8 @@ Thread gameThread;
 							// Rows 0..2 (popular, latest, mine) map straight to doUrl0..doUrl2
 							// through GetDesgins. Row 3 (search) opens dialog 2 instead.
 							if (selectIndex >= 0 && selectIndex < 3) {
-									doGetDesgins(selectIndex);
-								canvasIndex = 888;
+									canvasIndex = 888;
+								doGetDesgins(selectIndex);
 							} else 
 								midlet.showDialog(2); 
 						}
@@ -2437,13 +2438,13 @@ Thread gameThread;
 								.getHeight())) {
 					homeCheck=false;
 					canvasIndex = 5;
-				} else if (Rect.isPointInRect(x, y,playerx[12],playery[12],btn_Image11.getWidth(),btn_Image11.getHeight())) {
+				} else if (ctotal > 0 && Rect.isPointInRect(x, y,playerx[12],playery[12],btn_Image11.getWidth(),btn_Image11.getHeight())) {
 					        voteSure = false;
 				        	// The rating screen starts from the design's own star count, so
 				        	// opening and submitting it unchanged resends that value.
 				        	starTep = starYeltp;
 							canvasIndex = 333;
-				}else  if (Rect.isPointInRect(x, y, playerx[8], playery[8], 
+				}else  if (Rect.isPointInRect(x, y, w / 2 - 95 - larrItem_Img[0].getWidth() / 2, h / 2 + 25,
 						larrItem_Img[0].getWidth(),larrItem_Img[0].getHeight())
 						  ||(UpX - DownX) < -8) {
 					// tpSel is clamped to 0..ctotal-1 with no wrap. A tap on the left arrow or a
@@ -2451,7 +2452,7 @@ Thread gameThread;
 					if (tpSel > 0){
 						tpSel--;
 					}
-				} else if (Rect.isPointInRect(x, y, playerx[9], playery[9], 
+				} else if (Rect.isPointInRect(x, y, w / 2 + 95 - larrItem_Img[0].getWidth() / 2, h / 2 + 25,
 						larrItem_Img[0].getWidth(),larrItem_Img[0].getHeight())
 						  ||(UpX - DownX) > 8) {
 					if (tpSel < ctotal-1) {

@@ -440,7 +440,7 @@ public class IntroView480 extends View {
 
 			break;
 		case 10:
-			paintHttShow(g);
+			if (ctotal > 0) paintHttShow(g); else paintTempBg(g);
 			break;
 		case 99:
 			paintMenu(g, mainPause, 150, 40, 26);
@@ -454,7 +454,7 @@ public class IntroView480 extends View {
 			paintSound(g);
 			break;
 		case 333:
-			paintHttShow(g);
+			if (ctotal > 0) paintHttShow(g); else paintTempBg(g);
 			
 			break;
 		case 555:
@@ -551,7 +551,7 @@ public class IntroView480 extends View {
 	}
 
 	void paintbaby(Canvas g) {
-		if (!grilVisable && state != GRIL) {
+		if (state != GRIL) {
 			drawBitmap(g, boyhead_Img, boyHead_X,boyHead_Y, 1, 4);
 			drawBitmap(g, boybody_Img,boybodyX, boybodyY, 1, 4);
 		} else {
@@ -1300,7 +1300,7 @@ public class IntroView480 extends View {
 			break;
 		}
 
-		arrSpeed++;
+		arrSpeed = arrSpeed % 10 + 1;
 		if (arrSpeed < 5 && arrSpeed >= 0) {
 			drawBitmap(g, larrItem_Img[1], playerx[8], playery[8], 1, 4);
 			drawBitmap(g, RarrItem_Img[1], playerx[9], playery[9], 1, 4);
@@ -1404,7 +1404,7 @@ public class IntroView480 extends View {
 			int starLEN = (starScore2_Img.getWidth() + 4) * z;
 			drawBitmap(g, starScore2_Img, starX, starY- starLEN, 1, 4);
 		}
-		arrSpeed++;
+		arrSpeed = arrSpeed % 10 + 1;
 		if (arrSpeed < 5 && arrSpeed >= 0) {
 			drawBitmap(g, arrDBtn_Img[0], starX - 6,starY + 25, 1, 4);
 			drawBitmap(g, arrUBtn_Img[0], starX - 6,starY - (starScore2_Img.getHeight() + 4) * 10+ 25, 1, 4);
@@ -2061,8 +2061,8 @@ public class IntroView480 extends View {
 											if(loadst==0){
 
 												if(selectIndex>=0 && selectIndex<3 ){
-												doGetDesgins(selectIndex);
 												canvasIndex = 888;
+												doGetDesgins(selectIndex);
 												}else{
 													midlet.showDialog(2);
 												}
@@ -2082,7 +2082,7 @@ public class IntroView480 extends View {
 						homeCheck = false;
 						canvasIndex = 5;
 					}else{
-							if (Rect.isPointInRect(x, y, playerx[12], playery[12],btn_Image11.getWidth(), btn_Image11.getHeight())) {
+							if (ctotal > 0 && Rect.isPointInRect(x, y, playerx[12], playery[12],btn_Image11.getWidth(), btn_Image11.getHeight())) {
 											
 									voteSure = false;
 									starTep=starYeltp;
@@ -2502,7 +2502,7 @@ public class IntroView480 extends View {
 				String result = temp.substring(0, leng);
 				drate = Integer.parseInt(result);
 				
-				rates[cselect]=drate;
+				rates[tpSel]=drate;
 				votest = 0;
 				loadst=0;
 				netVisable=false;
@@ -2597,13 +2597,14 @@ public class IntroView480 extends View {
 		showstt=0;
 		if (ctotal > 0){
 		did=ids[tpSel];
-		drate=rates[cselect];
-		dname=names[cselect];
-		System.out.println("cselect" + cselect);
+		drate=rates[tpSel];
+		dname=names[tpSel];
+		System.out.println("tpSel" + tpSel);
 		}
 	}
 	void getdata(){
 	    ctotal=0;
+	    tpSel = 0;
 		if(strr.length()==0){
 			ctotal=0;
 		}else{

@@ -495,7 +495,7 @@ public class IntroView800 extends View {
 				paintLoadNet(g);
 			break;
 		case 10:
-			paintHttShow(g);
+			if (ctotal > 0) paintHttShow(g); else paintTempBg(g);
 			break;
 		case 555:
 			paintTempBg(g);
@@ -516,7 +516,7 @@ public class IntroView800 extends View {
 			paintLoading(g);
 			break;
 		case 333:
-			paintHttShow(g);
+			if (ctotal > 0) paintHttShow(g); else paintTempBg(g);
 			break;
 		case 666:
 			paintInstion(g);
@@ -604,9 +604,9 @@ public class IntroView800 extends View {
 	}
 
 	void paintbaby(Canvas g) {
-		// The boy is drawn unless grilVisable is set or state is 2. The show screens rely on
-		// state, because grilVisable keeps the last choice made.
-		if (!grilVisable && state != 2) {
+		// The boy is drawn unless state is 2, so the show screens draw the body of the design's
+		// own state; grilVisable keeps the last choice made.
+		if (state != 2) {
 			drawBitmap(g, boyhead_Img, boyHead_X, boyHead_Y, TOP, LEFT);
 			drawBitmap(g, boybody_Img, boybodyX, boybodyY, TOP, LEFT);
 		} else {
@@ -1498,7 +1498,7 @@ public class IntroView800 extends View {
 
 		// Arrow blink cycle: frames 1–4 show the highlighted arrows and 5–10 the normal ones, then
 		// the counter resets. That is 10 frames, about 600 ms at the 60 ms repaint.
-		arrSpeed++;
+		arrSpeed = arrSpeed % 10 + 1;
 		if (arrSpeed < 5 && arrSpeed >= 0) {
 			drawBitmap(g, larrItem_Img[1], playerx[8], playery[8], TOP, LEFT);
 			drawBitmap(g, RarrItem_Img[1], playerx[9], playery[9], TOP, LEFT);
@@ -1598,7 +1598,7 @@ public class IntroView800 extends View {
 			starLEN = (4 + starScore2_Img.getWidth()) * (z);
 			drawBitmap(g, starScore2_Img, starX, starY - starLEN, TOP, LEFT);
 		}
-		arrSpeed++;
+		arrSpeed = arrSpeed % 10 + 1;
 		if (arrSpeed < 5 && arrSpeed >= 0) {
 			drawBitmap(g, arrDBtn_Img[0], starX - 6,
 					starY + 25, TOP, LEFT);
@@ -2263,8 +2263,8 @@ public class IntroView800 extends View {
 							// 判断网络联接
 							if (loadst == 0) {
 								if (selectIndex >= 0 && selectIndex < 3) {
-									doGetDesgins(selectIndex);
 									canvasIndex = 888;
+									doGetDesgins(selectIndex);
 								} else {
 									midlet.showDialog(2);
 								}
@@ -2281,7 +2281,7 @@ public class IntroView800 extends View {
 						canvasIndex = 5;
 						break;
 					}
-					if (Rect.isPointInRect(x, y, playerx[12], playery[12],
+					if (ctotal > 0 && Rect.isPointInRect(x, y, playerx[12], playery[12],
 							btn_Image11.getWidth(), btn_Image11.getHeight())) {
 						voteSure = false;
 						// 冲关数据展示
@@ -2596,7 +2596,7 @@ public class IntroView800 extends View {
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			strr = "";
 			// Status 200: the body is parsed into the record arrays and the list (10) is shown.
-			// Any other status gives ctotal -1 and still shows the list. An exception leads to
+			// Any other status gives ctotal -1, which screen 10 shows as its empty page. An exception leads to
 			// 555, a page with only a home button.
 			if (httpResponse.getStatusLine().getStatusCode() == 200) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
@@ -2730,12 +2730,12 @@ public class IntroView800 extends View {
 				strr = EntityUtils.toString(httpResponse.getEntity());
 				String temp = strr;
 				// The vote reply is read as the integer before the first comma, so "7,x" stores 7
-				// in rates[cselect]. With no comma, indexOf gives -1 and substring throws, and the
+				// in rates[tpSel]. With no comma, indexOf gives -1 and substring throws, and the
 				// catch below resets the state.
 				int leng = temp.indexOf(",");
 				String resl = temp.substring(0, leng);
 				drate = Integer.parseInt(resl);
-				rates[cselect] = drate;
+				rates[tpSel] = drate;
 				votest = 0;
 				loadst = 0;
 				netVisable=false;
@@ -2854,9 +2854,9 @@ public class IntroView800 extends View {
 		if (ctotal > 0) {
 			// did, the id used by the vote request, follows the record shown at tpSel.
 			did = ids[tpSel];
-			drate = rates[cselect];
-			dname = names[cselect];
-			System.out.println("cselect" + cselect);
+			drate = rates[tpSel];
+			dname = names[tpSel];
+			System.out.println("tpSel" + tpSel);
 		}
 	}
 	public int showst;
@@ -2883,6 +2883,7 @@ public class IntroView800 extends View {
 		// order. An empty body leaves ctotal 0 and the previous arrays untouched. Integer.parseInt
 		// throws on non-digits, and the calling doUrl catches that.
 		ctotal = 0;
+		tpSel = 0;
 		if (strr.length() == 0) {
 			ctotal = 0;
 		} else {

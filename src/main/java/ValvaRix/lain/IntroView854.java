@@ -159,7 +159,7 @@ public class IntroView854 extends View {
 		playerx = new int[] { 150, 150, 436, 40, 360, 10, 0, 240, 20, 380, 0,
 				0, 438, 0, 160, 420, 420 };
 		playery = new int[] { 478, 538, 0, 345, 345, 0, 0, 0, 465, 465, 805,
-				805, 805, 107, 107, 307, 547 };
+				805, 805, 107, 107, 307, 609 };
 
 		play_hX = new int[] { 113, 47 };
 		play_hY = new int[] { -154, -154 };
@@ -358,7 +358,7 @@ public class IntroView854 extends View {
 			paintGame(g);
 			break;
 		case 333:
-			paintHttShow(g);
+			if (ctotal > 0) paintHttShow(g); else paintTempBg(g);
 			break;
 		case 999:// show
 			paintShow(g);
@@ -370,7 +370,7 @@ public class IntroView854 extends View {
 			}
 			break;
 		case 10:
-			paintHttShow(g);
+			if (ctotal > 0) paintHttShow(g); else paintTempBg(g);
 			break;
 		case 666:
 			paintInstion(g);
@@ -463,7 +463,7 @@ public class IntroView854 extends View {
 	}
 
 	void paintbaby(Canvas g) {
-		if (grilVisable || state == 2) {
+		if (state == 2) {
 			drawBitmap(g, grilhead_Img, grilHead_X, grilHead_Y, 1, 4);
 			drawBitmap(g, grilbody_Img, grilbodyX, grilbodyY, 1, 4);
 		} else {
@@ -1268,7 +1268,7 @@ public class IntroView854 extends View {
 			paintGril(g);
 			break;
 		}
-		arrSpeed++;
+		arrSpeed = arrSpeed % 10 + 1;
 		if (arrSpeed < 5 && arrSpeed >= 0) {
 			drawBitmap(g, larrItem_Img[1], playerx[8], playery[8], 1, 4);
 			drawBitmap(g, RarrItem_Img[1], playerx[9], playery[9], 1, 4);
@@ -1366,7 +1366,7 @@ public class IntroView854 extends View {
 			int starLEN = (starScore2_Img.getWidth() + 4) * z;
 			drawBitmap(g, starScore2_Img, starX, starY - starLEN, 1, 4);
 		}
-		arrSpeed++;
+		arrSpeed = arrSpeed % 10 + 1;
 		if (arrSpeed < 5 && arrSpeed >= 0) {
 			drawBitmap(g, arrDBtn_Img[0], starX - 6, starY + 25, 1, 4);
 			drawBitmap(g, arrUBtn_Img[0], starX - 6, starY
@@ -1977,8 +1977,8 @@ public class IntroView854 extends View {
 									btn_Image7.getHeight())) {
 								if (loadst == 0) {
 									if (selectIndex >= 0 && selectIndex < 3) {
-										doGetDesgins(selectIndex);
 										canvasIndex = 888;
+										doGetDesgins(selectIndex);
 									} else {
 										midlet.showDialog(2);
 									}
@@ -1995,7 +1995,7 @@ public class IntroView854 extends View {
 							btn_Image9.getWidth(), btn_Image9.getHeight())) {
 						homeCheck = false;
 						canvasIndex = 5;
-					} else if (Rect.isPointInRect(x, y, playerx[12],
+					} else if (ctotal > 0 && Rect.isPointInRect(x, y, playerx[12],
 							playery[12], btn_Image11.getWidth(),
 							btn_Image11.getHeight())) {
 						voteSure = false;
@@ -2415,7 +2415,7 @@ public class IntroView854 extends View {
 				int leng = temp.indexOf(",");
 				String result = temp.substring(0, leng);
 				drate = Integer.parseInt(result);
-				rates[cselect] = drate;
+				rates[tpSel] = drate;
 				votest = 0;
 				loadst = 0;
 				netVisable = false;
@@ -2530,15 +2530,16 @@ public class IntroView854 extends View {
 		showstt = 0;
 		if (ctotal > 0) {
 			did = ids[tpSel];
-			drate = rates[cselect];
-			dname = names[cselect];
+			drate = rates[tpSel];
+			dname = names[tpSel];
 
-			System.out.println("cselect" + cselect);
+			System.out.println("tpSel" + tpSel);
 		}
 	}
 
 	void getdata() {
 		ctotal = 0;
+		tpSel = 0;
 		if (strr.length() == 0) {
 			ctotal = 0;
 		} else {

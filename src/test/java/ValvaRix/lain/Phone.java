@@ -15,7 +15,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -208,9 +207,5 @@ public class Phone {
 
 	public Bitmap image(String name) {
 		return (Bitmap) get(name);
-	}
-
-	static android.content.Context context() {
-		return RuntimeEnvironment.getApplication();
 	}
 }
