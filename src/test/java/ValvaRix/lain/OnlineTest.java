@@ -130,13 +130,6 @@ public abstract class OnlineTest {
 		p.tap(x + arrow.getWidth() / 2, y + arrow.getHeight() / 2);
 	}
 
-	/** Waits for the vote's answer to reach the browser. */
-	static void waitForRate(Phone p, int i, int stars) throws InterruptedException {
-		long end = System.currentTimeMillis() + 20000;
-		while (((int[]) p.get("rates"))[i] != stars && System.currentTimeMillis() < end) Thread.sleep(20);
-		p.frame();
-	}
-
 	Dialog submitDialog(Phone p) {
 		p.menuRow(Phone.MAIN, 0);
 		p.tap(p.activity.w / 2, p.activity.h / 2);
@@ -148,8 +141,7 @@ public abstract class OnlineTest {
 	}
 
 	static void ok(Dialog d) {
-		((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		Phone.click(d, DialogInterface.BUTTON_POSITIVE);
 	}
 
 	@Test
@@ -162,8 +154,7 @@ public abstract class OnlineTest {
 		ok(d);
 		Dialog alert = ShadowDialog.getLatestDialog();
 		assertEquals("Please fill all the fields", shadowOf((AlertDialog) alert).getTitle());
-		((AlertDialog) alert).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		Phone.click(alert, DialogInterface.BUTTON_NEGATIVE);
 		d = ShadowDialog.getLatestDialog();
 		assertTrue(d.isShowing());
 		((EditText) d.findViewById(R.id.name_edit)).setText("Ann B");
@@ -318,7 +309,7 @@ public abstract class OnlineTest {
 		p.save("h" + height + "-rate");
 		p.control(12);
 		assertEquals(10, p.screenIndex());
-		waitForRate(p, 1, 4);
+		p.waitUntil(() -> ((int[]) p.get("rates"))[1] == 4);
 		assertEquals(4, p.yellowStars());
 		assertEquals(3, ((int[]) p.get("rates"))[0]);
 		assertTrue(http("search.aspx?name=Bob&game=" + enc(game)).startsWith(id + "^Bob^4^"));

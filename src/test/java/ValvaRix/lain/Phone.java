@@ -158,9 +158,20 @@ public class Phone {
 
 	/** Waits for a network answer to move the game off the screen it was on. */
 	public void waitWhile(int index) throws InterruptedException {
+		waitUntil(() -> screenIndex() != index);
+	}
+
+	/** Waits up to 20 s for a network answer to reach the game, then draws a frame. */
+	public void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
 		long end = System.currentTimeMillis() + 20000;
-		while (screenIndex() == index && System.currentTimeMillis() < end) Thread.sleep(20);
+		while (!done.getAsBoolean() && System.currentTimeMillis() < end) Thread.sleep(20);
 		frame();
+	}
+
+	/** Presses a dialog button and lets its handler run. */
+	public static void click(android.app.Dialog d, int button) {
+		((android.app.AlertDialog) d).getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	public int pixel(int x, int y) {

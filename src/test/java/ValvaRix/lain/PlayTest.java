@@ -242,15 +242,13 @@ public abstract class PlayTest {
 		p.activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		assertEquals("Do you want to exit?", shadowOf(d).getMessage().toString());
-		d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		p.frame();
+		Phone.click(d, DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(p.activity.isFinishing());
 		assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
 
 		p.activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		p.frame();
+		Phone.click(d, DialogInterface.BUTTON_POSITIVE);
 		assertTrue(p.activity.isFinishing());
 		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}
