@@ -298,11 +298,18 @@ public class IntroView320 extends View {
         this.setFocusable(true);
 		// The timer thread only posts invalidations. Drawing still happens in onDraw on the UI
 		// thread.
-		Timer timer = new Timer();
+		timer = new Timer();
 		RepaintTask repaintTask = new RepaintTask();
 		// A 60 ms period gives about 16 frames per second. Every frame-counted animation in this
 		// class is measured against it.
 		timer.schedule(repaintTask, 60, 60);//重绘
+	}
+
+	// The repaint timer ends with the view, whose window goes when the activity is destroyed.
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		timer.cancel();
 	}
 
 public static Bitmap[] loadNet_Img,larrItem_Img,RarrItem_Img,arrLBtn_Img,arrRBtn_Img,arrUBtn_Img,arrDBtn_Img,
@@ -319,6 +326,7 @@ public static Bitmap[] grilbg_Img, grilShort_Img, grilHat_Img, grilAdorn_Img, gr
 grilToy_Img, grilBib_Img;
 public static Paint paint = null;
 Thread gameThread;
+Timer timer;
 
 
     @Override
@@ -419,14 +427,12 @@ Thread gameThread;
 		drawBitmap(g,menu2_Img,0, 0, 1, 4);
 	}
 
+	// One of the four frames a paint, centred, so the indicator turns.
 	void paintLoadNet(Canvas g) {
-		for (int i = 0; i < 4; i++) {
-			drawBitmap(g,loadNet_Img[i], w/2, h/2, 5, 2);
-			if (i>3) {
-				i=0;
-			}
-		}
+		drawBitmap(g,loadNet_Img[netFrame], w/2, h/2, 2, 5);
+		netFrame = (netFrame + 1) % 4;
 	}
+	int netFrame;
 
 
 	/**
@@ -924,7 +930,7 @@ Thread gameThread;
 		starYel = Stscore / 99;
 		// The digits are drawn right to left at centre +20, centre and centre -20. Example: 163
 		// becomes ones 3, tens 6, hundreds 1.
-		if (Stscore > 100 && Stscore <= 999) {
+		if (Stscore >= 100 && Stscore <= 999) {
 			ones = (Stscore % 100) % 10;
 			tens = (Stscore % 100) / 10;
 			hundreds = Stscore / 100;
@@ -1270,7 +1276,6 @@ Thread gameThread;
 			       }
 		    } catch (Exception e) {
                 loadst=0;
-			    tpSel = 0;
 			    netVisable = false;
 		    	votest = 0;
 		    	e.printStackTrace();
@@ -1312,6 +1317,7 @@ Thread gameThread;
 			} else {
 				loadst=0;
 				ctotal = -1;
+				netVisable = false;
 				 canvasIndex = 10;
 			}
 		} catch (Exception e) {

@@ -374,8 +374,17 @@ public class IntroView480 extends View {
 			introFont_Img[i] = mbp.creatBit("inst" + i, getResources());
 		}
 		setFocusable(true);
-		new Timer().schedule(new RepaintTask(), 60, 60);
+		timer.schedule(new RepaintTask(), 60, 60);
 	}
+
+	// The repaint timer ends with the view, whose window goes when the activity is destroyed.
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		timer.cancel();
+	}
+
+	Timer timer = new Timer();
 
 	/**
 	 * 重绘线程
@@ -488,12 +497,12 @@ public class IntroView480 extends View {
 		g.drawText("Loading...", w/2, h/2+30, paint);
 		drawBitmap(g, menu2_Img, 0,0,1,4);
 	}
+	// One of the four frames a paint, centred, so the indicator turns.
 	void paintLoadNet(Canvas g){
-		for (int i = 0; i < 4; i++) {
-			drawBitmap(g, loadNet_Img[i], w/2,h/2,5,2);
-			if(i>3) i=0;
-		}
+		drawBitmap(g, loadNet_Img[netFrame], w/2,h/2,2,5);
+		netFrame = (netFrame + 1) % 4;
 	}
+	int netFrame;
 	public void paintLogo(Canvas g) {
 
 		// 设置背景颜色
@@ -1044,7 +1053,7 @@ public class IntroView480 extends View {
 		if(Stscore>999)
 		Stscore=999;
 		starYel = Stscore / 99;
-		if (Stscore > 100 && Stscore <= 999) {
+		if (Stscore >= 100 && Stscore <= 999) {
 			int n1, n2, n3;
 			n1 = (Stscore % 100) % 10;
 			n2 = (Stscore % 100) / 10;
@@ -2513,7 +2522,6 @@ public class IntroView480 extends View {
 			}
 			} catch (Exception e) {
 				loadst = 0;
-				tpSel = 0;
 				netVisable=false;
 				votest = 0;
 				e.printStackTrace();
@@ -2545,6 +2553,7 @@ public class IntroView480 extends View {
 			} else {
 				loadst = 0;
 				ctotal=-1;
+				netVisable=false;
 				canvasIndex = 10;
 			}
 		

@@ -411,9 +411,18 @@ public class IntroView800 extends View {
 		}
 		this.setFocusable(true);
 		// First tick after 60 ms, then one every 60 ms.
-		new Timer().schedule(new RepaintTask(), 60, 60);
+		timer.schedule(new RepaintTask(), 60, 60);
 
 	}
+
+	// The repaint timer ends with the view, whose window goes when the activity is destroyed.
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		timer.cancel();
+	}
+
+	Timer timer = new Timer();
 
 	// 桌面刷新
 	public class RepaintTask extends TimerTask {
@@ -535,14 +544,12 @@ public class IntroView800 extends View {
 		g.drawText("Loading...", w / 2, h / 2 + 30, paint);
 		drawBitmap(g, menu2_Img, 0, 0, TOP, LEFT);
 	}
+	// One of the four frames a paint, centred, so the indicator turns.
 	void paintLoadNet(Canvas g) {
-		for (int i = 0; i < 4; i++) {
-			drawBitmap(g, loadNet_Img[i], w / 2, h / 2, HCENTER, VCENTER);
-			if (i > 3) {
-				i = 0;
-			}
-		}
+		drawBitmap(g, loadNet_Img[netFrame], w / 2, h / 2, VCENTER, HCENTER);
+		netFrame = (netFrame + 1) % 4;
 	}
+	int netFrame;
 
 	// logo显示
 	public void paintLogo(Canvas g) {
@@ -1207,7 +1214,7 @@ public class IntroView800 extends View {
 		starYel = Stscore / 99;
 		// Three-digit branch: the score is split into units, tens and hundreds and drawn right to
 		// left at w/2+40, w/2 and w/2-40. For 499 that is "9", "9", "4".
-		if (Stscore > 100 && Stscore <= 999) {
+		if (Stscore >= 100 && Stscore <= 999) {
 			n = (Stscore % 100) % 10;
 			n2 = (Stscore % 100) / 10;
 			n3 = Stscore / 100;
@@ -2746,7 +2753,6 @@ public class IntroView800 extends View {
 			}
 		}catch (Exception e) {
 			loadst = 0;
-			tpSel = 0;
 			netVisable=false;
 			votest = 0;
 			e.printStackTrace();
@@ -2784,6 +2790,7 @@ public class IntroView800 extends View {
 			} else {
 				loadst = 0;
 				ctotal = -1;
+				netVisable = false;
                 canvasIndex=10;
 			}
 		} catch (Exception e) {

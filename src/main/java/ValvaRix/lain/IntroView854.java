@@ -314,8 +314,17 @@ public class IntroView854 extends View {
 
 		}
 		setFocusable(true);
-		new Timer().schedule(new RepaintTask(), 60, 60);
+		timer.schedule(new RepaintTask(), 60, 60);
 	}
+
+	// The repaint timer ends with the view, whose window goes when the activity is destroyed.
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		timer.cancel();
+	}
+
+	Timer timer = new Timer();
 
 	// paint
 	@Override
@@ -404,15 +413,13 @@ public class IntroView854 extends View {
 		drawBitmap(g, menu2_Img, 0, 0, 1, 4);
 	}
 
+	// One of the four frames a paint, centred, so the indicator turns.
 	void paintLoadNet(Canvas g) {
-		for (int i = 0; i < 4; i++) {
-			drawBitmap(g, loadNet_Img[i], screenWidth / 2, screenHeight / 2, 5,
-					2);
-			if (i > 3) {
-				i = 0;
-			}
-		}
+		drawBitmap(g, loadNet_Img[netFrame], screenWidth / 2, screenHeight / 2, 2,
+				5);
+		netFrame = (netFrame + 1) % 4;
 	}
+	int netFrame;
 
 	public void paintLogo(Canvas g) {
 		doSetColorRgb(255, 255, 255);
@@ -1008,7 +1015,7 @@ public class IntroView854 extends View {
 			Stscore = 999;
 		}
 		starYel = Stscore / 99;
-		if (Stscore > 100 && Stscore <= 999) {
+		if (Stscore >= 100 && Stscore <= 999) {
 			int ps3 = Stscore % 100 % 10;
 			int ps2 = Stscore % 100 / 10;
 			int ps1 = Stscore / 100;
@@ -2427,7 +2434,6 @@ public class IntroView854 extends View {
 
 		} catch (Exception e) {
 			loadst = 0;
-			tpSel = 0;
 			netVisable = false;
 			votest = 0;
 
@@ -2464,6 +2470,7 @@ public class IntroView854 extends View {
 			} else {
 				loadst = 0;
 				ctotal = -1;
+				netVisable = false;
 				canvasIndex = 10;
 
 			}

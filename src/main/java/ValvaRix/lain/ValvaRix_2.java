@@ -100,10 +100,11 @@ final public int DgSName	=2;
 	
 		 // Loads the saved name and email before any dialog prefills its fields from them.
 		 getdata();
-		// The track is created here but not started. voLevel 5 gives 25 for both channels.
+		// The track is created here but not started. voLevel 5 gives full volume, 1.0, for both
+		// channels.
 		sound1 = MediaPlayer.create(this.context, R.raw.bg);
 		sound1.setLooping(true);
-		sound1.setVolume(voLevel*5, voLevel*5);
+		sound1.setVolume(voLevel/5, voLevel/5);
 
 		// Only these four exact screen heights build an intro view. Any other height keeps
 		// R.layout.main and leaves all four views null.
@@ -133,15 +134,17 @@ final public int DgSName	=2;
 	
 	
 	/**
-	 * Recreates and starts the looping track only when soundSwitch is 2, and then sets it to 1.
+	 * Releases the old player, then recreates and starts the looping track only when soundSwitch is
+	 * 2, and then sets it to 1.
 	 */
 	void playsound1( )
 	{
 		if(soundSwitch == 2)
 		{
+ 			sound1.release();
  			sound1 = MediaPlayer.create(this.context, R.raw.bg);
 			sound1.setLooping(true);
-			sound1.setVolume(voLevel*5, voLevel*5);
+			sound1.setVolume(voLevel/5, voLevel/5);
 			sound1.start();
 			soundSwitch =1;
 
@@ -171,9 +174,9 @@ final public int DgSName	=2;
  		 
  		builder1.setPositiveButton("OK",
  		  new DialogInterface.OnClickListener() {
- 		      // OK calls onDestroy directly, which ends with finish().
+ 		      // OK finishes the activity, and the system then calls onDestroy once.
  		      public void onClick(DialogInterface dialog,int id) 
- 		      { onDestroy();    }
+ 		      { finish();    }
  		});
  		builder1.setNegativeButton("CANCEL",
 		      new DialogInterface.OnClickListener() {
@@ -373,6 +376,7 @@ final public int DgSName	=2;
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		sound1.release();
 
 		System.gc();
 		AdmofiAdStart.vRetFE(0);

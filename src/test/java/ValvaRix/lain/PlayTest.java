@@ -250,6 +250,9 @@ public abstract class PlayTest {
 		d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		Phone.click(d, DialogInterface.BUTTON_POSITIVE);
 		assertTrue(p.activity.isFinishing());
+		// the system destroys it once, and the ad SDK's exit comes then
+		assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
+		p.controller.pause().stop().destroy();
 		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}
 }
