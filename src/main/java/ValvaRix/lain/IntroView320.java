@@ -420,16 +420,16 @@ Timer timer;
 	void paintLoading(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, w, h);
-		drawBitmap(g,menu1_Img, w / 2, h / 2+30, 2, 5);
+		drawBitmap(g,menu1_Img, w / 2, h / 2+30, VCENTER, HCENTER);
 		doSetColorRgb(0, 0, 0);
 		paint.setTextSize(fontsize+9);
 		g.drawText("Loading...", 130, 170, paint);
-		drawBitmap(g,menu2_Img,0, 0, 1, 4);
+		drawBitmap(g,menu2_Img,0, 0, TOP, LEFT);
 	}
 
 	// One of the four frames a paint, centred, so the indicator turns.
 	void paintLoadNet(Canvas g) {
-		drawBitmap(g,loadNet_Img[netFrame], w/2, h/2, 2, 5);
+		drawBitmap(g,loadNet_Img[netFrame], w/2, h/2, VCENTER, HCENTER);
 		netFrame = (netFrame + 1) % 4;
 	}
 	int netFrame;
@@ -442,7 +442,7 @@ Timer timer;
 	public void paintLogo(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, w, h);
-		drawBitmap(g,loading_Img, w/2,h/2, 2, 5);
+		drawBitmap(g,loading_Img, w/2,h/2, VCENTER, HCENTER);
 		    count1++;
 	        doSetColorRgb(0, 0, 0);
 	        drawRect(g, w / 2 - 51, h - 31, 101, 9);
@@ -459,16 +459,16 @@ Timer timer;
 	public void paintSound(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, w, h);
-		drawBitmap(g,sound_Img, w / 2,h / 2, 2, 5);
+		drawBitmap(g,sound_Img, w / 2,h / 2, VCENTER, HCENTER);
 		if (yes_SelectVislable)
-			drawBitmap(g,btn_Image11, playerx[0], playery[0], 1, 4);
+			drawBitmap(g,btn_Image11, playerx[0], playery[0], TOP, LEFT);
 		else
-			drawBitmap(g,btn_Image12, playerx[0], playery[0], 1, 4);
+			drawBitmap(g,btn_Image12, playerx[0], playery[0], TOP, LEFT);
 
 		if (no_SelectVislable)
-			drawBitmap(g,btn_Image11, playerx[1], playery[1], 1, 4);
+			drawBitmap(g,btn_Image11, playerx[1], playery[1], TOP, LEFT);
 		else
-			drawBitmap(g,btn_Image12, playerx[1], playery[1], 1, 4);
+			drawBitmap(g,btn_Image12, playerx[1], playery[1], TOP, LEFT);
 		g.drawText("YES", playerx[0]+35,playery[0]+20, paint);
 		g.drawText("NO", playerx[1]+35,playery[1]+20, paint);
 		
@@ -476,25 +476,25 @@ Timer timer;
 	public void introPlay(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, w, h);
-		drawBitmap(g,intro_Img,0, 0, 1, 4);
+		drawBitmap(g,intro_Img,0, 0, TOP, LEFT);
 		// While sound is on, playsound1 is called on every frame. While it is muted, stop is
 		// called on every frame.
 		if (!soundcheck) {
-			drawBitmap(g,btn_Image5, playerx[2], playery[2], 1, 4);
+			drawBitmap(g,btn_Image5, playerx[2], playery[2], TOP, LEFT);
 			midlet.playsound1();
 			}else if (soundcheck) {
-				drawBitmap(g,btn_Image6, playerx[2], playery[2], 1, 4);
+				drawBitmap(g,btn_Image6, playerx[2], playery[2], TOP, LEFT);
 				midlet.sound1.stop();
 			}
 	}
 
 	void paintbaby(Canvas g) {
 		if (state == 2) {
-			drawBitmap(g,grilhead_Img, grilHead_X, grilHead_Y, 1, 4);
-			drawBitmap(g,grilbody_Img, grilbodyX, grilbodyY, 1, 4);
+			drawBitmap(g,grilhead_Img, grilHead_X, grilHead_Y, TOP, LEFT);
+			drawBitmap(g,grilbody_Img, grilbodyX, grilbodyY, TOP, LEFT);
 		} else {
-			drawBitmap(g,boyhead_Img, boyHead_X, boyHead_Y, 1, 4);
-			drawBitmap(g,boybody_Img, boybodyX, boybodyY, 1, 4);
+			drawBitmap(g,boyhead_Img, boyHead_X, boyHead_Y, TOP, LEFT);
+			drawBitmap(g,boybody_Img, boybodyX, boybodyY, TOP, LEFT);
 		}
 	}
 
@@ -508,30 +508,30 @@ Timer timer;
 		fillRect(g, 0, 0, w, h);
 		paint.setTextSize(fontsize);
 		paint.setTextAlign(Paint.Align.CENTER);
-		drawBitmap(g,menu1_Img, w/ 2,h / 2+20, 2, 5);
+		drawBitmap(g,menu1_Img, w/ 2,h / 2+20, VCENTER, HCENTER);
 		for (int i = 0; i < menu.length; i++) {
 			if (i == selectIndex) {
-	        drawBitmap(g,btn_Image8,weight, my + i * mx, 1, 4);
+	        drawBitmap(g,btn_Image8,weight, my + i * mx, TOP, LEFT);
 	        g.drawText(menu[selectIndex], w /2, i * mx + my+fontsize+4, paint);
 			} else {
-		    drawBitmap(g,btn_Image7,weight, my+i * mx, 1, 4);
+		    drawBitmap(g,btn_Image7,weight, my+i * mx, TOP, LEFT);
 		    g.drawText(menu[i], w /2, i * mx + my+fontsize+4, paint);
 
 			}
 
 		}
-		drawBitmap(g,menu2_Img, 0, 0, 1, 4);
+		drawBitmap(g,menu2_Img, 0, 0, TOP, LEFT);
 		if (canvasIndex==4||canvasIndex==5) {
 			if (homeCheck) {
-			drawBitmap(g,btn_Image9, playerx[10], playery[10], 1, 4);
+			drawBitmap(g,btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		} else 
-			drawBitmap(g,btn_Image10, playerx[10], playery[10], 1, 4);
+			drawBitmap(g,btn_Image10, playerx[10], playery[10], TOP, LEFT);
 		}
 		if (!soundcheck) {
-			drawBitmap(g,btn_Image5, playerx[2], playery[2], 1, 4);
+			drawBitmap(g,btn_Image5, playerx[2], playery[2], TOP, LEFT);
 			midlet.playsound1();
 			}else if (soundcheck) {
-				drawBitmap(g,btn_Image6, playerx[2], playery[2], 1, 4);
+				drawBitmap(g,btn_Image6, playerx[2], playery[2], TOP, LEFT);
 				midlet.sound1.stop();
 			}
 
@@ -540,21 +540,21 @@ Timer timer;
 	public void paintSelectPlayer(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, w, h);
-		drawBitmap(g,menu1_Img, w / 2, h / 2+20, 2, 5);
-		drawBitmap(g,selectBtn_Img,w/2,h-30, 3, 5);
+		drawBitmap(g,menu1_Img, w / 2, h / 2+20, VCENTER, HCENTER);
+		drawBitmap(g,selectBtn_Img,w/2,h-30, BOTTOM, HCENTER);
 		if (grilVisable) {
-			drawBitmap(g,gril_Img, w / 2, h / 2, 2, 5);
+			drawBitmap(g,gril_Img, w / 2, h / 2, VCENTER, HCENTER);
 			g.drawText("Girl", w /2, h-40, paint);
         } else {
-        	drawBitmap(g,boy_Img, w / 2, h / 2, 2, 5);
+        	drawBitmap(g,boy_Img, w / 2, h / 2, VCENTER, HCENTER);
 			g.drawText("Boy", w /2, h-40, paint);
         }
-		drawBitmap(g,menu2_Img,0, 0, 1, 4);
+		drawBitmap(g,menu2_Img,0, 0, TOP, LEFT);
 		if (!soundcheck) {
-			drawBitmap(g,btn_Image5, playerx[2], playery[2], 1, 4);
+			drawBitmap(g,btn_Image5, playerx[2], playery[2], TOP, LEFT);
 			midlet.playsound1();
 			}else if (soundcheck) {
-				drawBitmap(g,btn_Image6, playerx[2], playery[2], 1, 4);
+				drawBitmap(g,btn_Image6, playerx[2], playery[2], TOP, LEFT);
 				midlet.sound1.stop();
 			}
 		// selectIndex 3 or 4 comes from the press on the gender arrows and lights the pressed
@@ -563,25 +563,25 @@ Timer timer;
 			switch (selectIndex) {
 			case 3:
 				if (selectPlayerSure) {
-					drawBitmap(g,larrItem_Img[1], playerx[3], playery[3], 1, 4);
-					drawBitmap(g,RarrItem_Img[0], playerx[4], playery[4], 1, 4);
+					drawBitmap(g,larrItem_Img[1], playerx[3], playery[3], TOP, LEFT);
+					drawBitmap(g,RarrItem_Img[0], playerx[4], playery[4], TOP, LEFT);
 				} else {
-					drawBitmap(g,larrItem_Img[0], playerx[3], playery[3], 1, 4);
-					drawBitmap(g,RarrItem_Img[0], playerx[4], playery[4], 1, 4);
+					drawBitmap(g,larrItem_Img[0], playerx[3], playery[3], TOP, LEFT);
+					drawBitmap(g,RarrItem_Img[0], playerx[4], playery[4], TOP, LEFT);
 				}
 				break;
 			case 4:
 				if (selectPlayerSure) {
-					drawBitmap(g,larrItem_Img[0], playerx[3], playery[3], 1, 4);
-					drawBitmap(g,RarrItem_Img[1], playerx[4], playery[4], 1, 4);
+					drawBitmap(g,larrItem_Img[0], playerx[3], playery[3], TOP, LEFT);
+					drawBitmap(g,RarrItem_Img[1], playerx[4], playery[4], TOP, LEFT);
 				} else {
-				drawBitmap(g,larrItem_Img[0], playerx[3], playery[3], 1, 4);
-				drawBitmap(g,RarrItem_Img[0], playerx[4], playery[4], 1, 4);
+				drawBitmap(g,larrItem_Img[0], playerx[3], playery[3], TOP, LEFT);
+				drawBitmap(g,RarrItem_Img[0], playerx[4], playery[4], TOP, LEFT);
 				}
 			}
 		} else {
-			drawBitmap(g,larrItem_Img[0], playerx[3], playery[3], 1, 4);
-			drawBitmap(g,RarrItem_Img[0], playerx[4], playery[4], 1, 4);
+			drawBitmap(g,larrItem_Img[0], playerx[3], playery[3], TOP, LEFT);
+			drawBitmap(g,RarrItem_Img[0], playerx[4], playery[4], TOP, LEFT);
 		}
 	}
 
@@ -597,11 +597,11 @@ Timer timer;
 		doSetColorRgb(255, 255, 255);
 		paint.setTextSize(fontsize);
 		fillRect(g, 0, 0, w, h);
-		drawBitmap(g,gamebg_Img[bgSelect], 0, 0, 1, 4);
+		drawBitmap(g,gamebg_Img[bgSelect], 0, 0, TOP, LEFT);
 		if (homeCheck) {
-			drawBitmap(g,btn_Image9, playerx[10], playery[10], 1, 4);
+			drawBitmap(g,btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		} else 
-			drawBitmap(g,btn_Image10, playerx[10], playery[10], 1, 4);
+			drawBitmap(g,btn_Image10, playerx[10], playery[10], TOP, LEFT);
 		 if (doneSure) {
       	 drawFontBtn(g,btn_Image13,playerx[12], playery[12]);
        }else  
@@ -685,7 +685,7 @@ Timer timer;
 	 * arrows beside the baby.
 	 */
 	void paintTilte(Canvas g) {
-		drawBitmap(g,gameTilte_Img,w / 2,0, 1, 5);
+		drawBitmap(g,gameTilte_Img,w / 2,0, TOP, HCENTER);
 		if (!btnVisable) {
 			arrSpeed++;
 			// Every 6th frame draws the highlighted arrows, a blink of 360 ms at a 60 ms repaint.
@@ -693,29 +693,29 @@ Timer timer;
 			if(arrSpeed>10000 ){
 				arrSpeed=0;
 			}else if (arrSpeed%6==0) {
-	    	drawBitmap(g,larrItem_Img[1],w / 2 - 95,h / 2 + 5, 1, 5);
-	    	drawBitmap(g,RarrItem_Img[1],w / 2 + 95,h / 2 + 5, 1, 5);
+	    	drawBitmap(g,larrItem_Img[1],w / 2 - 95,h / 2 + 5, TOP, HCENTER);
+	    	drawBitmap(g,RarrItem_Img[1],w / 2 + 95,h / 2 + 5, TOP, HCENTER);
 			}else {
-		    drawBitmap(g,larrItem_Img[0],w / 2 - 95,h / 2 + 5, 1, 5);
-		    drawBitmap(g,RarrItem_Img[0],w / 2 + 95,h / 2 + 5, 1, 5);
+		    drawBitmap(g,larrItem_Img[0],w / 2 - 95,h / 2 + 5, TOP, HCENTER);
+		    drawBitmap(g,RarrItem_Img[0],w / 2 + 95,h / 2 + 5, TOP, HCENTER);
 			  }
            // The category strip wraps. At item 0 the left neighbour is 6, and at item 6 the right
            // neighbour is 0.
            if (items==0) {
-        	drawBitmap(g,item_Img[items], w / 2,-5, 1, 5);
-        	drawBitmap(g,selectItems_Img[items+1],w / 2 + 70, 10, 1, 5);
-        	drawBitmap(g,selectItems_Img[items+6],w / 2 - 70, 10, 1, 5);
-        	drawBitmap(g,itemFont_img[items],w / 2,selectItems_Img[0].getHeight(), 1, 5);
+        	drawBitmap(g,item_Img[items], w / 2,-5, TOP, HCENTER);
+        	drawBitmap(g,selectItems_Img[items+1],w / 2 + 70, 10, TOP, HCENTER);
+        	drawBitmap(g,selectItems_Img[items+6],w / 2 - 70, 10, TOP, HCENTER);
+        	drawBitmap(g,itemFont_img[items],w / 2,selectItems_Img[0].getHeight(), TOP, HCENTER);
 		} else if (items==6){
-			drawBitmap(g,selectItems_Img[items-1],w / 2 - 70, 10, 1, 5);
-			drawBitmap(g,item_Img[items], w / 2, -5, 1, 5);
-			drawBitmap(g,selectItems_Img[items-items],w / 2 + 70, 10, 1, 5);
-			drawBitmap(g,itemFont_img[items], w/ 2, selectItems_Img[0].getHeight(), 1, 5);
+			drawBitmap(g,selectItems_Img[items-1],w / 2 - 70, 10, TOP, HCENTER);
+			drawBitmap(g,item_Img[items], w / 2, -5, TOP, HCENTER);
+			drawBitmap(g,selectItems_Img[items-items],w / 2 + 70, 10, TOP, HCENTER);
+			drawBitmap(g,itemFont_img[items], w/ 2, selectItems_Img[0].getHeight(), TOP, HCENTER);
 		}else {
-			drawBitmap(g,selectItems_Img[items-1],w / 2 - 70, 10, 1, 5);
-			drawBitmap(g,item_Img[items],w / 2, -5, 1, 5);
-			drawBitmap(g,selectItems_Img[items+1],w / 2 + 70, 10, 1, 5);
-			drawBitmap(g,itemFont_img[items], w/ 2, selectItems_Img[0].getHeight(), 1, 5);
+			drawBitmap(g,selectItems_Img[items-1],w / 2 - 70, 10, TOP, HCENTER);
+			drawBitmap(g,item_Img[items],w / 2, -5, TOP, HCENTER);
+			drawBitmap(g,selectItems_Img[items+1],w / 2 + 70, 10, TOP, HCENTER);
+			drawBitmap(g,itemFont_img[items], w/ 2, selectItems_Img[0].getHeight(), TOP, HCENTER);
 		}
 		}else {
 			arrSpeed++;
@@ -723,27 +723,27 @@ Timer timer;
 			if(arrSpeed>10000 ){
 				arrSpeed=0;
 			}else if (arrSpeed%6==0) {
-			drawBitmap(g,arrLBtn_Img[0], w / 2 - 105, 25, 1, 5);
-			drawBitmap(g,arrRBtn_Img[0],w / 2 + 105, 25, 1, 5);   
+			drawBitmap(g,arrLBtn_Img[0], w / 2 - 105, 25, TOP, HCENTER);
+			drawBitmap(g,arrRBtn_Img[0],w / 2 + 105, 25, TOP, HCENTER);   
 			}else {
-			  drawBitmap(g,arrLBtn_Img[1], w / 2 - 105, 25, 1, 5);
-			  drawBitmap(g,arrRBtn_Img[1], w / 2 + 105, 25, 1, 5);
+			  drawBitmap(g,arrLBtn_Img[1], w / 2 - 105, 25, TOP, HCENTER);
+			  drawBitmap(g,arrRBtn_Img[1], w / 2 + 105, 25, TOP, HCENTER);
 			}
               if (items==0) {
-    			drawBitmap(g,item_Img[items],w / 2, -5, 1, 5);
-    			drawBitmap(g,selectItems_Img[items+1],w / 2+ 70, 10, 1, 5);
-            	drawBitmap(g,selectItems_Img[items+6], w/2- 70,10, 1, 5); 
-            	drawBitmap(g,itemFont_img[items],w / 2,selectItems_Img[0].getHeight(), 1, 5);
+    			drawBitmap(g,item_Img[items],w / 2, -5, TOP, HCENTER);
+    			drawBitmap(g,selectItems_Img[items+1],w / 2+ 70, 10, TOP, HCENTER);
+            	drawBitmap(g,selectItems_Img[items+6], w/2- 70,10, TOP, HCENTER); 
+            	drawBitmap(g,itemFont_img[items],w / 2,selectItems_Img[0].getHeight(), TOP, HCENTER);
 			} else if (items==6){			
-    			drawBitmap(g,selectItems_Img[items-1], w/2- 70,10, 1, 5);
-    			drawBitmap(g,item_Img[items], w/2,-5, 1, 5);
-    			drawBitmap(g,selectItems_Img[items-items],w / 2+ 70, 10, 1, 5);
-    			drawBitmap(g,itemFont_img[items], w/ 2, selectItems_Img[0].getHeight(), 1, 5);
+    			drawBitmap(g,selectItems_Img[items-1], w/2- 70,10, TOP, HCENTER);
+    			drawBitmap(g,item_Img[items], w/2,-5, TOP, HCENTER);
+    			drawBitmap(g,selectItems_Img[items-items],w / 2+ 70, 10, TOP, HCENTER);
+    			drawBitmap(g,itemFont_img[items], w/ 2, selectItems_Img[0].getHeight(), TOP, HCENTER);
 			}else {
-    			drawBitmap(g,selectItems_Img[items-1],w / 2 - 70, 10, 1, 5);
-    			drawBitmap(g,item_Img[items],w / 2,-5, 1, 5);
-    			drawBitmap(g,selectItems_Img[items+1],w / 2+ 70, 10, 1, 5);
-    			drawBitmap(g,itemFont_img[items],w / 2, selectItems_Img[0].getHeight(), 1, 5);
+    			drawBitmap(g,selectItems_Img[items-1],w / 2 - 70, 10, TOP, HCENTER);
+    			drawBitmap(g,item_Img[items],w / 2,-5, TOP, HCENTER);
+    			drawBitmap(g,selectItems_Img[items+1],w / 2+ 70, 10, TOP, HCENTER);
+    			drawBitmap(g,itemFont_img[items],w / 2, selectItems_Img[0].getHeight(), TOP, HCENTER);
 			}
 		}
 	}
@@ -755,37 +755,37 @@ Timer timer;
 	public void paintBoy(Canvas g) {
 		if (canvasIndex ==10||canvasIndex==333) {
 			if (tpshort[tpSel] >= 0 && tpshort[tpSel] < 37) {
-				drawBitmap(g,boyShort_Img[tpshort[tpSel]],boybodyX + short_x[0][tpshort[tpSel]],boybodyY + short_y[0][tpshort[tpSel]], 1, 4);
+				drawBitmap(g,boyShort_Img[tpshort[tpSel]],boybodyX + short_x[0][tpshort[tpSel]],boybodyY + short_y[0][tpshort[tpSel]], TOP, LEFT);
 			}
 			if (tpadron[tpSel] >= 0 && tpadron[tpSel] < 10) {
-				drawBitmap(g,boyAdorn_Img[tpadron[tpSel]],boybodyX + adron_x[0][tpadron[tpSel]],boybodyY + adron_y[0][tpadron[tpSel]], 1, 4);
+				drawBitmap(g,boyAdorn_Img[tpadron[tpSel]],boybodyX + adron_x[0][tpadron[tpSel]],boybodyY + adron_y[0][tpadron[tpSel]], TOP, LEFT);
 			}
 			if (tpbib[tpSel] >= 0 && tpbib[tpSel] < 10) {
-				drawBitmap(g,boyBib_Img[tpbib[tpSel]], boybodyX + bib_x[0][tpbib[tpSel]], boybodyY + bib_y[0][tpbib[tpSel]], 1, 4);
+				drawBitmap(g,boyBib_Img[tpbib[tpSel]], boybodyX + bib_x[0][tpbib[tpSel]], boybodyY + bib_y[0][tpbib[tpSel]], TOP, LEFT);
 			}
 			if (tpshose[tpSel] >= 0 && tpshose[tpSel] < 12) {
-				drawBitmap(g,boyShose_Img[tpshose[tpSel]],boybodyX + shoes_x[0][tpshose[tpSel]],boybodyY + shoes_y[0][tpshose[tpSel]], 1, 4);
+				drawBitmap(g,boyShose_Img[tpshose[tpSel]],boybodyX + shoes_x[0][tpshose[tpSel]],boybodyY + shoes_y[0][tpshose[tpSel]], TOP, LEFT);
 			}
 			if (tptoy[tpSel] >= 0 && tptoy[tpSel] < 10) {
 				// The boy's toy is anchored bottom-right at (w-10, h-10).
-				drawBitmap(g,boyToy_Img[tptoy[tpSel]],w - 10, h - 10, 3, 6);
+				drawBitmap(g,boyToy_Img[tptoy[tpSel]],w - 10, h - 10, BOTTOM, RIGHT);
 			}
 			if (tphat[tpSel] >= 0 && tphat[tpSel] < 19) {
-				drawBitmap(g,boyHat_Img[tphat[tpSel]], boyHead_X + hat_x[0][tphat[tpSel]], boyHead_Y + hat_y[0][tphat[tpSel]], 1, 4);
+				drawBitmap(g,boyHat_Img[tphat[tpSel]], boyHead_X + hat_x[0][tphat[tpSel]], boyHead_Y + hat_y[0][tphat[tpSel]], TOP, LEFT);
 			}
 		}else {
 			if (shortFirst && shorts != -1)
-				drawBitmap(g,boyShort_Img[shortSelect],boybodyX + short_x[0][shortSelect], boybodyY + short_y[0][shortSelect], 1, 4);
+				drawBitmap(g,boyShort_Img[shortSelect],boybodyX + short_x[0][shortSelect], boybodyY + short_y[0][shortSelect], TOP, LEFT);
 			if (adronFirst && adron != -1)
-				drawBitmap(g,boyAdorn_Img[adronSelect],boybodyX + adron_x[0][adronSelect], boybodyY + adron_y[0][adronSelect], 1, 4);
+				drawBitmap(g,boyAdorn_Img[adronSelect],boybodyX + adron_x[0][adronSelect], boybodyY + adron_y[0][adronSelect], TOP, LEFT);
 			if (bibFirst && bibs != -1)
-				drawBitmap(g,boyBib_Img[bibSelect], boybodyX + bib_x[0][bibSelect], boybodyY + bib_y[0][bibSelect], 1, 4);
+				drawBitmap(g,boyBib_Img[bibSelect], boybodyX + bib_x[0][bibSelect], boybodyY + bib_y[0][bibSelect], TOP, LEFT);
 			if (shoseFirst && shose != -1)
-				drawBitmap(g,boyShose_Img[shoseSelect], boybodyX + shoes_x[0][shoseSelect], boybodyY + shoes_y[0][shoseSelect], 1, 4);
+				drawBitmap(g,boyShose_Img[shoseSelect], boybodyX + shoes_x[0][shoseSelect], boybodyY + shoes_y[0][shoseSelect], TOP, LEFT);
 			if (toyFirst && toys != -1)
-				drawBitmap(g,boyToy_Img[toySelect], w - 10, h - 10, 3, 6);
+				drawBitmap(g,boyToy_Img[toySelect], w - 10, h - 10, BOTTOM, RIGHT);
 			if (hatFirst && hat != -1)
-				drawBitmap(g,boyHat_Img[hatSelect], boyHead_X + hat_x[0][hatSelect], boyHead_Y + hat_y[0][hatSelect], 1, 4);
+				drawBitmap(g,boyHat_Img[hatSelect], boyHead_X + hat_x[0][hatSelect], boyHead_Y + hat_y[0][hatSelect], TOP, LEFT);
 			}
 		}
 	
@@ -793,37 +793,37 @@ Timer timer;
 	public void paintGril(Canvas g) {
 		if (canvasIndex ==10||canvasIndex==333) {
 			if (tpshort[tpSel] >= 0 && tpshort[tpSel] < 37) {
-				drawBitmap(g,grilShort_Img[tpshort[tpSel]],grilbodyX + short_x[1][tpshort[tpSel]],grilbodyY + short_y[1][tpshort[tpSel]], 1, 4);
+				drawBitmap(g,grilShort_Img[tpshort[tpSel]],grilbodyX + short_x[1][tpshort[tpSel]],grilbodyY + short_y[1][tpshort[tpSel]], TOP, LEFT);
 			}
 			if (tpadron[tpSel] >= 0 && tpadron[tpSel] < 10) {
-				drawBitmap(g,grilAdorn_Img[tpadron[tpSel]],grilbodyX + adron_x[1][tpadron[tpSel]],grilbodyY + adron_y[1][tpadron[tpSel]], 1, 4);
+				drawBitmap(g,grilAdorn_Img[tpadron[tpSel]],grilbodyX + adron_x[1][tpadron[tpSel]],grilbodyY + adron_y[1][tpadron[tpSel]], TOP, LEFT);
 			}
 			if (tpbib[tpSel] >= 0 && tpbib[tpSel] < 10) {
-				drawBitmap(g,grilBib_Img[tpbib[tpSel]], grilbodyX + bib_x[1][tpbib[tpSel]], grilbodyY + bib_y[1][tpbib[tpSel]], 1, 4);
+				drawBitmap(g,grilBib_Img[tpbib[tpSel]], grilbodyX + bib_x[1][tpbib[tpSel]], grilbodyY + bib_y[1][tpbib[tpSel]], TOP, LEFT);
 			}
 			if (tpshose[tpSel] >= 0 && tpshose[tpSel] < 12) {
-				drawBitmap(g,grilShose_Img[tpshose[tpSel]],grilbodyX + shoes_x[1][tpshose[tpSel]],grilbodyY + shoes_y[1][tpshose[tpSel]], 1, 4);
+				drawBitmap(g,grilShose_Img[tpshose[tpSel]],grilbodyX + shoes_x[1][tpshose[tpSel]],grilbodyY + shoes_y[1][tpshose[tpSel]], TOP, LEFT);
 			}
 			if (tptoy[tpSel] >= 0 && tptoy[tpSel] < 10) {
 				// The girl's toy is anchored bottom-left at (10, h-10).
-				drawBitmap(g,grilToy_Img[tptoy[tpSel]],10, h - 10, 3, 4);
+				drawBitmap(g,grilToy_Img[tptoy[tpSel]],10, h - 10, BOTTOM, LEFT);
 			}
 			if (tphat[tpSel] >= 0 && tphat[tpSel] < 19) {
-				drawBitmap(g,grilHat_Img[tphat[tpSel]], grilHead_X + hat_x[1][tphat[tpSel]], grilHead_Y + hat_y[1][tphat[tpSel]], 1, 4);
+				drawBitmap(g,grilHat_Img[tphat[tpSel]], grilHead_X + hat_x[1][tphat[tpSel]], grilHead_Y + hat_y[1][tphat[tpSel]], TOP, LEFT);
 			}
 		}else {
 			if (shortFirst && shorts != -1)
-				drawBitmap(g,grilShort_Img[shortSelect],grilbodyX + short_x[1][shortSelect], grilbodyY + short_y[1][shortSelect], 1, 4);
+				drawBitmap(g,grilShort_Img[shortSelect],grilbodyX + short_x[1][shortSelect], grilbodyY + short_y[1][shortSelect], TOP, LEFT);
 			if (adronFirst && adron != -1)
-				drawBitmap(g,grilAdorn_Img[adronSelect],grilbodyX + adron_x[1][adronSelect], grilbodyY + adron_y[1][adronSelect], 1, 4);
+				drawBitmap(g,grilAdorn_Img[adronSelect],grilbodyX + adron_x[1][adronSelect], grilbodyY + adron_y[1][adronSelect], TOP, LEFT);
 			if (bibFirst && bibs != -1)
-				drawBitmap(g,grilBib_Img[bibSelect], grilbodyX + bib_x[1][bibSelect], grilbodyY + bib_y[1][bibSelect], 1, 4);
+				drawBitmap(g,grilBib_Img[bibSelect], grilbodyX + bib_x[1][bibSelect], grilbodyY + bib_y[1][bibSelect], TOP, LEFT);
 			if (shoseFirst && shose != -1)
-				drawBitmap(g,grilShose_Img[shoseSelect], grilbodyX + shoes_x[1][shoseSelect], grilbodyY + shoes_y[1][shoseSelect], 1, 4);
+				drawBitmap(g,grilShose_Img[shoseSelect], grilbodyX + shoes_x[1][shoseSelect], grilbodyY + shoes_y[1][shoseSelect], TOP, LEFT);
 			if (toyFirst && toys != -1)
-				drawBitmap(g,grilToy_Img[toySelect], 10, h - 10, 3, 4);
+				drawBitmap(g,grilToy_Img[toySelect], 10, h - 10, BOTTOM, LEFT);
 			if (hatFirst && hat != -1)
-				drawBitmap(g,grilHat_Img[hatSelect], grilHead_X + hat_x[1][hatSelect], grilHead_Y + hat_y[1][hatSelect], 1, 4);
+				drawBitmap(g,grilHat_Img[hatSelect], grilHead_X + hat_x[1][hatSelect], grilHead_Y + hat_y[1][hatSelect], TOP, LEFT);
 		}
 	}
 
@@ -831,7 +831,7 @@ Timer timer;
 	void paintShow(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, w, h);
-		drawBitmap(g,gamebg_Img[bgSelect],0, 0, 1, 4);
+		drawBitmap(g,gamebg_Img[bgSelect],0, 0, TOP, LEFT);
 		switch (state) {
 		case 1:
 			paintbaby(g);
@@ -851,9 +851,9 @@ Timer timer;
 		}else  
 			drawFontBtn(g,btn_Image14,playerx[12], playery[12]);
 		    if (homeCheck) {
-		    	drawBitmap(g,btn_Image9, playerx[10], playery[10], 1, 4);
+		    	drawBitmap(g,btn_Image9, playerx[10], playery[10], TOP, LEFT);
 			} else 
-				drawBitmap(g,btn_Image10, playerx[10], playery[10], 1, 4);
+				drawBitmap(g,btn_Image10, playerx[10], playery[10], TOP, LEFT);
 	}
 
 	/**
@@ -863,17 +863,17 @@ Timer timer;
 	void paintScore(Canvas g) {
 		int starX = w - 20;
 		int starY = h - 60;
-		drawBitmap(g,gameTilte_Img, w / 2,-5, 1, 5);
-		drawBitmap(g,score_Img, w/2,0, 1, 5);
-		drawBitmap(g,starTilte_Img,w, h/2+25, 2, 6);
+		drawBitmap(g,gameTilte_Img, w / 2,-5, TOP, HCENTER);
+		drawBitmap(g,score_Img, w/2,0, TOP, HCENTER);
+		drawBitmap(g,starTilte_Img,w, h/2+25, VCENTER, RIGHT);
 		mathScore(g);
 		for (int j = 0; j < 10; j++) {
 			int starLEN = (starScore1_Img.getWidth() - 3) * j;
-			drawBitmap(g,starScore1_Img, starX, starY - starLEN, 1, 4);
+			drawBitmap(g,starScore1_Img, starX, starY - starLEN, TOP, LEFT);
 		}
 		for (int z = 0; z < starYel; z++) {
 			int starLEN = (starScore2_Img.getWidth() - 3) * z;
-			drawBitmap(g,starScore2_Img, starX, starY - starLEN, 1, 4);
+			drawBitmap(g,starScore2_Img, starX, starY - starLEN, TOP, LEFT);
 		}
 	}
 
@@ -1009,26 +1009,26 @@ Timer timer;
 		doSetColorRgb(255, 255, 255);
 		paint.setTextSize(fontsize);
 		if (gamebg_Img[0] == null) gamebg_Img[0] = mbp.creatBit("boybg0", getResources());
-		 drawBitmap(g,gamebg_Img[0],0, 0, 1, 4);
-		 drawBitmap(g,gameTilte_Img, w/2,0, 1, 5);
-		 drawBitmap(g,arrLBtn_Img[0], w / 2 - 105, 25, 1, 5);
-		 drawBitmap(g,arrRBtn_Img[0], w / 2 + 105, 25, 1, 5);
-		    drawBitmap(g,selectItems_Img[6],w / 2 - 70, 10, 1, 5);
-			drawBitmap(g,item_Img[0], w / 2,-5, 1, 5);
-			drawBitmap(g,selectItems_Img[1], w / 2 + 70, 10, 1, 5);
-			drawBitmap(g,larrItem_Img[0], w / 2 - 95, h / 2 + 5, 1, 5);
-			drawBitmap(g,RarrItem_Img[0], w / 2 + 95, h / 2 + 5, 1, 5);	
+		 drawBitmap(g,gamebg_Img[0],0, 0, TOP, LEFT);
+		 drawBitmap(g,gameTilte_Img, w/2,0, TOP, HCENTER);
+		 drawBitmap(g,arrLBtn_Img[0], w / 2 - 105, 25, TOP, HCENTER);
+		 drawBitmap(g,arrRBtn_Img[0], w / 2 + 105, 25, TOP, HCENTER);
+		    drawBitmap(g,selectItems_Img[6],w / 2 - 70, 10, TOP, HCENTER);
+			drawBitmap(g,item_Img[0], w / 2,-5, TOP, HCENTER);
+			drawBitmap(g,selectItems_Img[1], w / 2 + 70, 10, TOP, HCENTER);
+			drawBitmap(g,larrItem_Img[0], w / 2 - 95, h / 2 + 5, TOP, HCENTER);
+			drawBitmap(g,RarrItem_Img[0], w / 2 + 95, h / 2 + 5, TOP, HCENTER);	
 			paintbaby(g);
 			
 				if (homeCheck) {
-		            drawBitmap(g,btn_Image9, playerx[10], playery[10], 1, 4);
+		            drawBitmap(g,btn_Image9, playerx[10], playery[10], TOP, LEFT);
 			    } else 
-				   drawBitmap(g,btn_Image10, playerx[10], playery[10], 1, 4);
+				   drawBitmap(g,btn_Image10, playerx[10], playery[10], TOP, LEFT);
 	  paintFont(g);
 			if (homeCheck) {
-				drawBitmap(g,btn_Image9, playerx[10], playery[10], 1, 4);
+				drawBitmap(g,btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		    } else 
-			drawBitmap(g,btn_Image10, playerx[10], playery[10], 1, 4);
+			drawBitmap(g,btn_Image10, playerx[10], playery[10], TOP, LEFT);
 	}
 		
         /**
@@ -1042,13 +1042,13 @@ Timer timer;
 			fontSpeed=0;
 		}
         if ((fontSpeed>0)&&(fontSpeed<=60)) {
-        	drawBitmap(g,introFont_Img[0],w/2,item_Img[0].getHeight()-10, 1, 5);
+        	drawBitmap(g,introFont_Img[0],w/2,item_Img[0].getHeight()-10, TOP, HCENTER);
 		}
         if ((fontSpeed>60)&&(fontSpeed<=120)) {
-        	drawBitmap(g,introFont_Img[1],w/2+40, h/ 2+30, 1, 5);
+        	drawBitmap(g,introFont_Img[1],w/2+40, h/ 2+30, TOP, HCENTER);
 		}
         if ((fontSpeed>120)&&(fontSpeed<=180)) {
-        	drawBitmap(g,introFont_Img[2],w / 2,item_Img[0].getHeight()-10, 1, 5);
+        	drawBitmap(g,introFont_Img[2],w / 2,item_Img[0].getHeight()-10, TOP, HCENTER);
 		}
 	}
 	     
@@ -1057,21 +1057,21 @@ Timer timer;
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, w, h);
 		int Ay = 25;
-		drawBitmap(g,menu1_Img,w / 2,h / 2+20, 2, 5);
+		drawBitmap(g,menu1_Img,w / 2,h / 2+20, VCENTER, HCENTER);
 		for (int i = 0; i < strAbout.length; i++) {
 			doSetColorRgb(0, 0, 0);
 			paint.setTextSize(fontsize-3);
 			g.drawText(strAbout[i], w / 2, i * Ay + 110, paint);
 		}
-		drawBitmap(g,menu2_Img, 0, 0, 1, 4);
+		drawBitmap(g,menu2_Img, 0, 0, TOP, LEFT);
 		if (homeCheck) {
-			drawBitmap(g,btn_Image9, playerx[10], playery[10], 1, 4);
+			drawBitmap(g,btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		} else 
-	    drawBitmap(g,btn_Image10, playerx[10], playery[10], 1, 4);
+	    drawBitmap(g,btn_Image10, playerx[10], playery[10], TOP, LEFT);
 	    if (homeCheck) {
-     	  drawBitmap(g,btn_Image9,playerx[10], playery[10], 1, 4);
+     	  drawBitmap(g,btn_Image9,playerx[10], playery[10], TOP, LEFT);
      } else  
-    	 drawBitmap(g,btn_Image10,playerx[10],playery[10], 1, 4);
+    	 drawBitmap(g,btn_Image10,playerx[10],playery[10], TOP, LEFT);
 	    paint.setTextSize(fontsize);
 	    doSetColorRgb(255, 255, 255);
 	}
@@ -1465,7 +1465,7 @@ Timer timer;
 	}
 
 	public void drawFontBtn(Canvas g,Bitmap bm, int x, int y){
-		drawBitmap(g,bm, x, y, 1, 4);
+		drawBitmap(g,bm, x, y, TOP, LEFT);
 	}
 	
 	/**
@@ -1644,7 +1644,7 @@ Timer timer;
 			// Checked against the three backgrounds creatShowImage decodes, so a server background
 			// outside them is skipped, not thrown.
 			if (tpbg[tpSel] >= 0 && tpbg[tpSel] < 3) {
-				drawBitmap(g,gamebg_Img[tpbg[tpSel]], 0, 0, 1, 4);
+				drawBitmap(g,gamebg_Img[tpbg[tpSel]], 0, 0, TOP, LEFT);
 			}
 			
 			switch (state) {
@@ -1664,11 +1664,11 @@ Timer timer;
 			// 11-frame blink; the step folds the larger counts paintTilte leaves back into 1..10.
 			arrSpeed = arrSpeed % 10 + 1;
 			if(arrSpeed<5 && arrSpeed>=0){
-				drawBitmap(g,larrItem_Img[1],w / 2 - 95,h / 2 + 25, 1, 5);
-		    	drawBitmap(g,RarrItem_Img[1],w / 2 + 95,h / 2 + 25, 1, 5);
+				drawBitmap(g,larrItem_Img[1],w / 2 - 95,h / 2 + 25, TOP, HCENTER);
+		    	drawBitmap(g,RarrItem_Img[1],w / 2 + 95,h / 2 + 25, TOP, HCENTER);
 			}else if(arrSpeed>=5 && arrSpeed<=10 ){
-				drawBitmap(g,larrItem_Img[0],w / 2 - 95,h / 2 + 25, 1, 5);
-		    	drawBitmap(g,RarrItem_Img[0],w / 2 + 95,h / 2 + 25, 1, 5);
+				drawBitmap(g,larrItem_Img[0],w / 2 - 95,h / 2 + 25, TOP, HCENTER);
+		    	drawBitmap(g,RarrItem_Img[0],w / 2 + 95,h / 2 + 25, TOP, HCENTER);
 			if (arrSpeed==10) {
 				arrSpeed=0;
 			}
@@ -1680,28 +1680,28 @@ Timer timer;
 				}else  
 					drawFontBtn(g,btn_Image14,playerx[12], playery[12]);
 					if (homeCheck) {
-		     drawBitmap(g,btn_Image13,playerx[10], playery[10], 1, 4);
+		     drawBitmap(g,btn_Image13,playerx[10], playery[10], TOP, LEFT);
 				}else  
-			drawBitmap(g,btn_Image14,playerx[10], playery[10], 1, 4);
+			drawBitmap(g,btn_Image14,playerx[10], playery[10], TOP, LEFT);
 			}else if(canvasIndex==333){
-				drawBitmap(g,bgImage_img, 0, 0, 1, 4);
+				drawBitmap(g,bgImage_img, 0, 0, TOP, LEFT);
 				paintShowStar(g);
 				 if (suballSure) {
 		        	 drawFontBtn(g,btn_Image13,playerx[12], playery[12]);
 				}else  
 					drawFontBtn(g,btn_Image14,playerx[12], playery[12]);
 					if (homeCheck) {
-		     drawBitmap(g,btn_Image9,playerx[10], playery[10], 1, 4);
+		     drawBitmap(g,btn_Image9,playerx[10], playery[10], TOP, LEFT);
 				}else  
-			drawBitmap(g,btn_Image10,playerx[10], playery[10], 1, 4);
+			drawBitmap(g,btn_Image10,playerx[10], playery[10], TOP, LEFT);
 			}
 			doSetColorRgb(0, 0, 0);
 			paint.setTextSize(fontsize);
 			g.drawText(names[tpSel],w /2, gameTilte_Img.getHeight()-5, paint);
 			if (homeCheck) {
-			drawBitmap(g,btn_Image9, playerx[10], playery[10], 1, 4);
+			drawBitmap(g,btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		} else 
-			drawBitmap(g,btn_Image10, playerx[10], playery[10], 1, 4);
+			drawBitmap(g,btn_Image10, playerx[10], playery[10], TOP, LEFT);
 	}
 		
 	int starTep = 0;
@@ -1709,17 +1709,17 @@ Timer timer;
 		void paintScoreTpStar(Canvas g){
 		        int starX = w - 20;
 				int starY = h - 60;
-				drawBitmap(g,gameTilte_Img,w / 2,-5, 1, 5);
-				drawBitmap(g,score_Img,w/2,0, 1, 5);
-				drawBitmap(g,starTilte_Img,w, h/2+25, 2, 6);
+				drawBitmap(g,gameTilte_Img,w / 2,-5, TOP, HCENTER);
+				drawBitmap(g,score_Img,w/2,0, TOP, HCENTER);
+				drawBitmap(g,starTilte_Img,w, h/2+25, VCENTER, RIGHT);
 				mathTpScore(g);
 				for (int j = 0; j < 10; j++) {
 					int starLEN = (starScore1_Img.getWidth() - 3) * j;
-					drawBitmap(g,starScore1_Img, starX, starY - starLEN, 1, 4);
+					drawBitmap(g,starScore1_Img, starX, starY - starLEN, TOP, LEFT);
 				}
 				for (int z = 0; z < rates[tpSel]; z++) {
 					int starLEN = (starScore2_Img.getWidth() - 3) * z;		
-					drawBitmap(g,starScore2_Img, starX, starY - starLEN, 1, 4);
+					drawBitmap(g,starScore2_Img, starX, starY - starLEN, TOP, LEFT);
 				}
 		}
 		
@@ -1753,26 +1753,26 @@ Timer timer;
 			
 			int starX = w - 20;
 			int starY = h - 65;
-			drawBitmap(g,gameTilte_Img,w / 2,-5, 1, 5);
-			drawBitmap(g,score_Img, w/2, 0, 1, 5);
-			drawBitmap(g,starTilte_Img,w, h/2+20, 2, 6);
+			drawBitmap(g,gameTilte_Img,w / 2,-5, TOP, HCENTER);
+			drawBitmap(g,score_Img, w/2, 0, TOP, HCENTER);
+			drawBitmap(g,starTilte_Img,w, h/2+20, VCENTER, RIGHT);
 			mathTpScore(g);
 			for (int j = 0; j < 10; j++) {
 				int starLEN = (starScore1_Img.getWidth() - 3) * j;
-				drawBitmap(g,starScore1_Img, starX, starY - starLEN, 1, 4 );
+				drawBitmap(g,starScore1_Img, starX, starY - starLEN, TOP, LEFT );
 			}
 			for (int z = 0; z < starTep; z++) {
 				int starLEN = (starScore2_Img.getWidth() - 3) * z;
-				drawBitmap(g,starScore2_Img, starX, starY - starLEN, 1, 4);
+				drawBitmap(g,starScore2_Img, starX, starY - starLEN, TOP, LEFT);
 			}
 			
 			arrSpeed = arrSpeed % 10 + 1;
 			if(arrSpeed<5 && arrSpeed>=0){
-				drawBitmap(g,arrDBtn_Img[0], starX-3, starY+20, 1, 4);
-				drawBitmap(g,arrUBtn_Img[0], starX-3, (starY-starScore2_Img.getHeight()*10)+20, 1, 4);
+				drawBitmap(g,arrDBtn_Img[0], starX-3, starY+20, TOP, LEFT);
+				drawBitmap(g,arrUBtn_Img[0], starX-3, (starY-starScore2_Img.getHeight()*10)+20, TOP, LEFT);
 			}else if(arrSpeed>=5 && arrSpeed<=10 ){
-				drawBitmap(g,arrDBtn_Img[1], starX-3, starY+20, 1, 4);
-				drawBitmap(g,arrUBtn_Img[1], starX-3, (starY-starScore2_Img.getHeight()*10)+20, 1, 4);
+				drawBitmap(g,arrDBtn_Img[1], starX-3, starY+20, TOP, LEFT);
+				drawBitmap(g,arrUBtn_Img[1], starX-3, (starY-starScore2_Img.getHeight()*10)+20, TOP, LEFT);
 			if (arrSpeed==10) {
 				arrSpeed=0;
 			}
@@ -1844,17 +1844,17 @@ Timer timer;
 	void paintTempBg(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, w, h);
-		drawBitmap(g,menu1_Img, w / 2, h / 2+50, 2, 5);
-		drawBitmap(g,gameTilte_Img,w / 2,30, 1, 5);
+		drawBitmap(g,menu1_Img, w / 2, h / 2+50, VCENTER, HCENTER);
+		drawBitmap(g,gameTilte_Img,w / 2,30, TOP, HCENTER);
 		doSetColorRgb(0, 0, 0);
 		paint.setTextSize(fontsize + 9);
 		g.drawText("0", w / 2 + 10, 75, paint);
 		g.drawText("0", w / 2 - 10, 75, paint);
-		drawBitmap(g,menu2_Img, 0, 0, 1, 4);
+		drawBitmap(g,menu2_Img, 0, 0, TOP, LEFT);
 		if (homeCheck) {
-		drawBitmap(g,btn_Image9, playerx[10], playery[10], 1, 4);
+		drawBitmap(g,btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		} else 
-			drawBitmap(g,btn_Image10, playerx[10], playery[10], 1, 4);
+			drawBitmap(g,btn_Image10, playerx[10], playery[10], TOP, LEFT);
 	}
 
 	 @Override

@@ -406,17 +406,17 @@ public class IntroView854 extends View {
 	void paintLoading(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, screenWidth, screenHeight);
-		drawBitmap(g, menu1_Img, screenWidth / 2, screenHeight / 2 + 30, 2, 5);
+		drawBitmap(g, menu1_Img, screenWidth / 2, screenHeight / 2 + 30, VCENTER, HCENTER);
 		doSetColorRgb(0, 0, 0);
 		paint.setTextSize(24);
 		g.drawText("Loading...", screenWidth / 2, screenHeight / 2 + 30, paint);
-		drawBitmap(g, menu2_Img, 0, 0, 1, 4);
+		drawBitmap(g, menu2_Img, 0, 0, TOP, LEFT);
 	}
 
 	// One of the four frames a paint, centred, so the indicator turns.
 	void paintLoadNet(Canvas g) {
-		drawBitmap(g, loadNet_Img[netFrame], screenWidth / 2, screenHeight / 2, 2,
-				5);
+		drawBitmap(g, loadNet_Img[netFrame], screenWidth / 2, screenHeight / 2, VCENTER,
+				HCENTER);
 		netFrame = (netFrame + 1) % 4;
 	}
 	int netFrame;
@@ -424,7 +424,7 @@ public class IntroView854 extends View {
 	public void paintLogo(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, screenWidth, screenHeight);
-		drawBitmap(g, loading_Img, screenWidth / 2, screenHeight / 2, 2, 5);
+		drawBitmap(g, loading_Img, screenWidth / 2, screenHeight / 2, VCENTER, HCENTER);
 		count1++;
 		doSetColorRgb(0, 0, 0);
 		drawRect(g, screenWidth / 2 - 51, screenHeight - 31, 101, 9);
@@ -441,16 +441,16 @@ public class IntroView854 extends View {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, screenWidth, screenHeight);
 		paint.setTextSize(24);
-		drawBitmap(g, sound_Img, screenWidth / 2, screenHeight / 2, 2, 5);
+		drawBitmap(g, sound_Img, screenWidth / 2, screenHeight / 2, VCENTER, HCENTER);
 		if (yes_SelectVislable) {
-			drawBitmap(g, btn_Image11, playerx[0], playery[0], 1, 4);
+			drawBitmap(g, btn_Image11, playerx[0], playery[0], TOP, LEFT);
 		} else {
-			drawBitmap(g, btn_Image12, playerx[0], playery[0], 1, 4);
+			drawBitmap(g, btn_Image12, playerx[0], playery[0], TOP, LEFT);
 		}
 		if (no_SelectVislable) {
-			drawBitmap(g, btn_Image11, playerx[1], playery[1], 1, 4);
+			drawBitmap(g, btn_Image11, playerx[1], playery[1], TOP, LEFT);
 		} else {
-			drawBitmap(g, btn_Image12, playerx[1], playery[1], 1, 4);
+			drawBitmap(g, btn_Image12, playerx[1], playery[1], TOP, LEFT);
 		}
 		g.drawText("YES", playerx[0] + 70, playery[0] + 30, paint);
 		g.drawText("NO", playerx[1] + 70, playery[1] + 30, paint);
@@ -459,23 +459,23 @@ public class IntroView854 extends View {
 	public void introPlay(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, screenWidth, screenHeight);
-		drawBitmap(g, intro_Img, 0, 0, 1, 4);
+		drawBitmap(g, intro_Img, 0, 0, TOP, LEFT);
 		if (!soundcheck) {
-			drawBitmap(g, btn_Image5, playerx[2], playery[2], 1, 4);
+			drawBitmap(g, btn_Image5, playerx[2], playery[2], TOP, LEFT);
 			midlet.playsound1();
 		} else if (soundcheck) {
-			drawBitmap(g, btn_Image6, playerx[2], playery[2], 1, 4);
+			drawBitmap(g, btn_Image6, playerx[2], playery[2], TOP, LEFT);
 			midlet.sound1.stop();
 		}
 	}
 
 	void paintbaby(Canvas g) {
 		if (state == 2) {
-			drawBitmap(g, grilhead_Img, grilHead_X, grilHead_Y, 1, 4);
-			drawBitmap(g, grilbody_Img, grilbodyX, grilbodyY, 1, 4);
+			drawBitmap(g, grilhead_Img, grilHead_X, grilHead_Y, TOP, LEFT);
+			drawBitmap(g, grilbody_Img, grilbodyX, grilbodyY, TOP, LEFT);
 		} else {
-			drawBitmap(g, boyhead_Img, boyHead_X, boyHead_Y, 1, 4);
-			drawBitmap(g, boybody_Img, boybodyX, boybodyY, 1, 4);
+			drawBitmap(g, boyhead_Img, boyHead_X, boyHead_Y, TOP, LEFT);
+			drawBitmap(g, boybody_Img, boybodyX, boybodyY, TOP, LEFT);
 		}
 	}
 
@@ -484,31 +484,31 @@ public class IntroView854 extends View {
 		fillRect(g, 0, 0, screenWidth, screenHeight);
 		paint.setTextSize(24);
 		paint.setTextAlign(Paint.Align.CENTER);
-		drawBitmap(g, menu1_Img, screenWidth / 2, screenHeight / 2 + 20, 2, 5);
+		drawBitmap(g, menu1_Img, screenWidth / 2, screenHeight / 2 + 20, VCENTER, HCENTER);
 		for (int i = 0; i < menu.length; i++) {
 			if (i == selectIndex) {
-				drawBitmap(g, btn_Image8, weight, my + i * mx, 1, 4);
+				drawBitmap(g, btn_Image8, weight, my + i * mx, TOP, LEFT);
 				g.drawText(menu[selectIndex], screenWidth / 2, (i) * mx + my
 						+ 15 + fontsize, paint);
 			} else {
-				drawBitmap(g, btn_Image7, weight, my + i * mx, 1, 4);
+				drawBitmap(g, btn_Image7, weight, my + i * mx, TOP, LEFT);
 				g.drawText(menu[i], screenWidth / 2, (i) * mx + my + 15
 						+ fontsize, paint);
 			}
 		}
-		drawBitmap(g, menu2_Img, 0, 0, 1, 4);
+		drawBitmap(g, menu2_Img, 0, 0, TOP, LEFT);
 		if (canvasIndex == 4 || canvasIndex == 5) {
 			if (homeCheck) {
-				drawBitmap(g, btn_Image9, playerx[10], playery[10], 1, 4);
+				drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
 			} else {
-				drawBitmap(g, btn_Image10, playerx[10], playery[10], 1, 4);
+				drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
 			}
 		}
 		if (!soundcheck) {
-			drawBitmap(g, btn_Image5, playerx[2], playery[2], 1, 4);
+			drawBitmap(g, btn_Image5, playerx[2], playery[2], TOP, LEFT);
 			midlet.playsound1();
 		} else if (soundcheck) {
-			drawBitmap(g, btn_Image6, playerx[2], playery[2], 1, 4);
+			drawBitmap(g, btn_Image6, playerx[2], playery[2], TOP, LEFT);
 			midlet.sound1.stop();
 		}
 	}
@@ -516,49 +516,49 @@ public class IntroView854 extends View {
 	public void paintSelectPlayer(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, screenWidth, screenHeight);
-		drawBitmap(g, menu1_Img, screenWidth / 2, screenHeight / 2 + 20, 2, 5);
-		drawBitmap(g, selectBtn_Img, screenWidth / 2, screenHeight - 130, 3, 5);
+		drawBitmap(g, menu1_Img, screenWidth / 2, screenHeight / 2 + 20, VCENTER, HCENTER);
+		drawBitmap(g, selectBtn_Img, screenWidth / 2, screenHeight - 130, BOTTOM, HCENTER);
 		if (grilVisable) {
 			drawBitmap(g, gril_Img, screenWidth / 2 + 20, screenHeight / 2 + 30,
-					2, 5);
+					VCENTER, HCENTER);
 			g.drawText("Girl", screenWidth / 2 + 10, screenHeight - 150, paint);
 		} else {
 			drawBitmap(g, boy_Img, screenWidth / 2 - 20, screenHeight / 2 + 30,
-					2, 5);
+					VCENTER, HCENTER);
 			g.drawText("Boy", screenWidth / 2 + 10, screenHeight - 150, paint);
 		}
-		drawBitmap(g, menu2_Img, 0, 0, 1, 4);
+		drawBitmap(g, menu2_Img, 0, 0, TOP, LEFT);
 		if (!soundcheck) {
-			drawBitmap(g, btn_Image5, playerx[2], playery[2], 1, 4);
+			drawBitmap(g, btn_Image5, playerx[2], playery[2], TOP, LEFT);
 			midlet.playsound1();
 		} else if (soundcheck) {
-			drawBitmap(g, btn_Image6, playerx[2], playery[2], 1, 4);
+			drawBitmap(g, btn_Image6, playerx[2], playery[2], TOP, LEFT);
 			midlet.sound1.stop();
 		}
 		if (selectIndex != -1) {
 			switch (selectIndex) {
 			case 3:
 				if (selectPlayerSure) {
-					drawBitmap(g, larrItem_Img[1], playerx[3], playery[3], 1, 4);
-					drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4], 1, 4);
+					drawBitmap(g, larrItem_Img[1], playerx[3], playery[3], TOP, LEFT);
+					drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4], TOP, LEFT);
 				} else {
-					drawBitmap(g, larrItem_Img[0], playerx[3], playery[3], 1, 4);
-					drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4], 1, 4);
+					drawBitmap(g, larrItem_Img[0], playerx[3], playery[3], TOP, LEFT);
+					drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4], TOP, LEFT);
 				}
 				break;
 			case 4:
 				if (selectPlayerSure) {
-					drawBitmap(g, larrItem_Img[0], playerx[3], playery[3], 1, 4);
-					drawBitmap(g, RarrItem_Img[1], playerx[4], playery[4], 1, 4);
+					drawBitmap(g, larrItem_Img[0], playerx[3], playery[3], TOP, LEFT);
+					drawBitmap(g, RarrItem_Img[1], playerx[4], playery[4], TOP, LEFT);
 				} else {
-					drawBitmap(g, larrItem_Img[0], playerx[3], playery[3], 1, 4);
-					drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4], 1, 4);
+					drawBitmap(g, larrItem_Img[0], playerx[3], playery[3], TOP, LEFT);
+					drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4], TOP, LEFT);
 				}
 				break;
 			}
 		} else {
-			drawBitmap(g, larrItem_Img[0], playerx[3], playery[3], 1, 4);
-			drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4], 1, 4);
+			drawBitmap(g, larrItem_Img[0], playerx[3], playery[3], TOP, LEFT);
+			drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4], TOP, LEFT);
 		}
 	}
 
@@ -574,11 +574,11 @@ public class IntroView854 extends View {
 		creatImage(state);
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, screenWidth, screenHeight);
-		drawBitmap(g, gamebg_Img[bgSelect], 0, 0, 1, 4);
+		drawBitmap(g, gamebg_Img[bgSelect], 0, 0, TOP, LEFT);
 		if (homeCheck) {
-			drawBitmap(g, btn_Image9, playerx[10], playery[10], 1, 4);
+			drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		} else {
-			drawBitmap(g, btn_Image10, playerx[10], playery[10], 1, 4);
+			drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
 		}
 		if (doneSure) {
 			drawFontBtn(g, btn_Image13, playerx[12], playery[12]);
@@ -692,78 +692,78 @@ public class IntroView854 extends View {
 	}
 
 	void paintTilte(Canvas g) {
-		drawBitmap(g, gameTilte_Img, screenWidth / 2, 0, 1, 5);
+		drawBitmap(g, gameTilte_Img, screenWidth / 2, 0, TOP, HCENTER);
 		if (!btnVisable) {
 			arrSpeed++;
 			if (arrSpeed > 10000) {
 				arrSpeed = 0;
 			} else if (arrSpeed % 6 == 0) {
-				drawBitmap(g, larrItem_Img[1], playerx[8], playery[8], 1, 4);
-				drawBitmap(g, RarrItem_Img[1], playerx[9], playery[9], 1, 4);
+				drawBitmap(g, larrItem_Img[1], playerx[8], playery[8], TOP, LEFT);
+				drawBitmap(g, RarrItem_Img[1], playerx[9], playery[9], TOP, LEFT);
 			} else {
-				drawBitmap(g, larrItem_Img[0], playerx[8], playery[8], 1, 4);
-				drawBitmap(g, RarrItem_Img[0], playerx[9], playery[9], 1, 4);
+				drawBitmap(g, larrItem_Img[0], playerx[8], playery[8], TOP, LEFT);
+				drawBitmap(g, RarrItem_Img[0], playerx[9], playery[9], TOP, LEFT);
 			}
 			if (items == 0) {
-				drawBitmap(g, item_Img[items], screenWidth / 2, -5, 1, 5);
+				drawBitmap(g, item_Img[items], screenWidth / 2, -5, TOP, HCENTER);
 				drawBitmap(g, selectItems_Img[items + 1],
-						(screenWidth / 2) + 130, 25, 1, 5);
+						(screenWidth / 2) + 130, 25, TOP, HCENTER);
 				drawBitmap(g, selectItems_Img[items + 6],
-						(screenWidth / 2) - 130, 25, 1, 5);
+						(screenWidth / 2) - 130, 25, TOP, HCENTER);
 				drawBitmap(g, itemFont_img[items], screenWidth / 2,
-						selectItems_Img[0].getHeight(), 1, 5);
+						selectItems_Img[0].getHeight(), TOP, HCENTER);
 			} else if (items == 6) {
 				drawBitmap(g, selectItems_Img[items - 1],
-						(screenWidth / 2) - 130, 25, 1, 5);
-				drawBitmap(g, item_Img[items], screenWidth / 2, -5, 1, 5);
+						(screenWidth / 2) - 130, 25, TOP, HCENTER);
+				drawBitmap(g, item_Img[items], screenWidth / 2, -5, TOP, HCENTER);
 				drawBitmap(g, selectItems_Img[items - items],
-						(screenWidth / 2) + 130, 25, 1, 5);
+						(screenWidth / 2) + 130, 25, TOP, HCENTER);
 				drawBitmap(g, itemFont_img[items], screenWidth / 2,
-						selectItems_Img[0].getHeight(), 1, 5);
+						selectItems_Img[0].getHeight(), TOP, HCENTER);
 			} else {
 				drawBitmap(g, selectItems_Img[items - 1],
-						(screenWidth / 2) - 130, 25, 1, 5);
-				drawBitmap(g, item_Img[items], screenWidth / 2, -5, 1, 5);
+						(screenWidth / 2) - 130, 25, TOP, HCENTER);
+				drawBitmap(g, item_Img[items], screenWidth / 2, -5, TOP, HCENTER);
 				drawBitmap(g, selectItems_Img[items + 1],
-						(screenWidth / 2) + 130, 25, 1, 5);
+						(screenWidth / 2) + 130, 25, TOP, HCENTER);
 				drawBitmap(g, itemFont_img[items], screenWidth / 2,
-						selectItems_Img[0].getHeight(), 1, 5);
+						selectItems_Img[0].getHeight(), TOP, HCENTER);
 			}
 		} else {
 			arrSpeed++;
 			if (arrSpeed > 10000) {
 				arrSpeed = 0;
 			} else if (arrSpeed % 6 == 0) {
-				drawBitmap(g, arrLBtn_Img[0], screenWidth / 2 - 215, 50, 1, 5);
-				drawBitmap(g, arrRBtn_Img[0], screenWidth / 2 + 215, 50, 1, 5);
+				drawBitmap(g, arrLBtn_Img[0], screenWidth / 2 - 215, 50, TOP, HCENTER);
+				drawBitmap(g, arrRBtn_Img[0], screenWidth / 2 + 215, 50, TOP, HCENTER);
 			} else {
-				drawBitmap(g, arrLBtn_Img[1], screenWidth / 2 - 215, 50, 1, 5);
-				drawBitmap(g, arrRBtn_Img[1], screenWidth / 2 + 215, 50, 1, 5);
+				drawBitmap(g, arrLBtn_Img[1], screenWidth / 2 - 215, 50, TOP, HCENTER);
+				drawBitmap(g, arrRBtn_Img[1], screenWidth / 2 + 215, 50, TOP, HCENTER);
 			}
 			if (items == 0) {
-				drawBitmap(g, item_Img[items], screenWidth / 2, -5, 1, 5);
+				drawBitmap(g, item_Img[items], screenWidth / 2, -5, TOP, HCENTER);
 				drawBitmap(g, selectItems_Img[items + 1],
-						(screenWidth / 2) + 130, 25, 1, 5);
+						(screenWidth / 2) + 130, 25, TOP, HCENTER);
 				drawBitmap(g, selectItems_Img[items + 6],
-						(screenWidth / 2) - 130, 25, 1, 5);
+						(screenWidth / 2) - 130, 25, TOP, HCENTER);
 				drawBitmap(g, itemFont_img[items], screenWidth / 2,
-						selectItems_Img[0].getHeight(), 1, 5);
+						selectItems_Img[0].getHeight(), TOP, HCENTER);
 			} else if (items == 6) {
 				drawBitmap(g, selectItems_Img[items - 1],
-						(screenWidth / 2) - 130, 25, 1, 5);
-				drawBitmap(g, item_Img[items], screenWidth / 2, -5, 1, 5);
+						(screenWidth / 2) - 130, 25, TOP, HCENTER);
+				drawBitmap(g, item_Img[items], screenWidth / 2, -5, TOP, HCENTER);
 				drawBitmap(g, selectItems_Img[items - items],
-						(screenWidth / 2) + 130, 25, 1, 5);
+						(screenWidth / 2) + 130, 25, TOP, HCENTER);
 				drawBitmap(g, itemFont_img[items], screenWidth / 2,
-						selectItems_Img[0].getHeight(), 1, 5);
+						selectItems_Img[0].getHeight(), TOP, HCENTER);
 			} else {
 				drawBitmap(g, selectItems_Img[items - 1],
-						(screenWidth / 2) - 130, 25, 1, 5);
-				drawBitmap(g, item_Img[items], screenWidth / 2, -5, 1, 5);
+						(screenWidth / 2) - 130, 25, TOP, HCENTER);
+				drawBitmap(g, item_Img[items], screenWidth / 2, -5, TOP, HCENTER);
 				drawBitmap(g, selectItems_Img[items + 1],
-						(screenWidth / 2) + 130, 25, 1, 5);
+						(screenWidth / 2) + 130, 25, TOP, HCENTER);
 				drawBitmap(g, itemFont_img[items], screenWidth / 2,
-						selectItems_Img[0].getHeight(), 1, 5);
+						selectItems_Img[0].getHeight(), TOP, HCENTER);
 
 			}
 		}
@@ -774,32 +774,32 @@ public class IntroView854 extends View {
 			if (tpshort[tpSel] >= 0 && tpshort[tpSel] < 37) {
 				drawBitmap(g, boyShort_Img[tpshort[tpSel]], boybodyX
 						+ short_x[0][tpshort[tpSel]], boybodyY
-						+ short_y[0][tpshort[tpSel]], 1, 4);
+						+ short_y[0][tpshort[tpSel]], TOP, LEFT);
 			}
 			if (tpadron[tpSel] >= 0 && tpadron[tpSel] < 10) {
 				drawBitmap(g, boyAdorn_Img[tpadron[tpSel]], boybodyX
 						+ adron_x[0][tpadron[tpSel]], boybodyY
-						+ adron_y[0][tpadron[tpSel]], 1, 4);
+						+ adron_y[0][tpadron[tpSel]], TOP, LEFT);
 			}
 
 			if (tpbib[tpSel] >= 0 && tpbib[tpSel] < 10) {
 				drawBitmap(g, boyBib_Img[tpbib[tpSel]], boybodyX
 						+ bib_x[0][tpbib[tpSel]], boybodyY
-						+ bib_y[0][tpbib[tpSel]], 1, 4);
+						+ bib_y[0][tpbib[tpSel]], TOP, LEFT);
 			}
 			if (tpshose[tpSel] >= 0 && tpshose[tpSel] < 12) {
 				drawBitmap(g, boyShose_Img[tpshose[tpSel]], boybodyX
 						+ shoes_x[0][tpshose[tpSel]], boybodyY
-						+ shoes_y[0][tpshose[tpSel]], 1, 4);
+						+ shoes_y[0][tpshose[tpSel]], TOP, LEFT);
 			}
 			if (tptoy[tpSel] >= 0 && tptoy[tpSel] < 10) {
 				drawBitmap(g, boyToy_Img[tptoy[tpSel]], screenWidth - 10,
-						screenHeight - 10, 3, 6);
+						screenHeight - 10, BOTTOM, RIGHT);
 			}
 			if (tphat[tpSel] >= 0 && tphat[tpSel] < 19) {
 				drawBitmap(g, boyHat_Img[tphat[tpSel]], boyHead_X
 						+ hat_x[0][tphat[tpSel]], boyHead_Y
-						+ hat_y[0][tphat[tpSel]], 1, 4);
+						+ hat_y[0][tphat[tpSel]], TOP, LEFT);
 			}
 		} else {
 
@@ -807,14 +807,14 @@ public class IntroView854 extends View {
 				if (shorts != -1) {
 					drawBitmap(g, boyShort_Img[shortSelect], boybodyX
 							+ short_x[0][shortSelect], boybodyY
-							+ short_y[0][shortSelect], 1, 4);
+							+ short_y[0][shortSelect], TOP, LEFT);
 				}
 			}
 			if (adronFirst) {
 				if (adron != -1) {
 					drawBitmap(g, boyAdorn_Img[adronSelect], boybodyX
 							+ adron_x[0][adronSelect], boybodyY
-							+ adron_y[0][adronSelect], 1, 4);
+							+ adron_y[0][adronSelect], TOP, LEFT);
 				}
 			}
 			if (bibFirst) {
@@ -822,20 +822,20 @@ public class IntroView854 extends View {
 
 					drawBitmap(g, boyBib_Img[bibSelect], boybodyX
 							+ bib_x[0][bibSelect], boybodyY
-							+ bib_y[0][bibSelect], 1, 4);
+							+ bib_y[0][bibSelect], TOP, LEFT);
 				}
 			}
 			if (shoseFirst) {
 				if (shose != -1) {
 					drawBitmap(g, boyShose_Img[shoseSelect], boybodyX
 							+ shoes_x[0][shoseSelect], boybodyY
-							+ shoes_y[0][shoseSelect], 1, 4);
+							+ shoes_y[0][shoseSelect], TOP, LEFT);
 				}
 			}
 			if (toyFirst) {
 				if (toys != -1) {
 					drawBitmap(g, boyToy_Img[toySelect], screenWidth - 10,
-							screenHeight - 10, 3, 6);
+							screenHeight - 10, BOTTOM, RIGHT);
 				}
 			}
 
@@ -843,7 +843,7 @@ public class IntroView854 extends View {
 				if (hat != -1) {
 					drawBitmap(g, boyHat_Img[hatSelect], boyHead_X
 							+ hat_x[0][hatSelect], boyHead_Y
-							+ hat_y[0][hatSelect], 1, 4);
+							+ hat_y[0][hatSelect], TOP, LEFT);
 				}
 			}
 		}
@@ -855,32 +855,32 @@ public class IntroView854 extends View {
 			if (tpshort[tpSel] >= 0 && tpshort[tpSel] < 37) {
 				drawBitmap(g, grilShort_Img[tpshort[tpSel]], grilbodyX
 						+ short_x[1][tpshort[tpSel]], grilbodyY
-						+ short_y[1][tpshort[tpSel]], 1, 4);
+						+ short_y[1][tpshort[tpSel]], TOP, LEFT);
 			}
 			if (tpadron[tpSel] >= 0 && tpadron[tpSel] < 10) {
 				drawBitmap(g, grilAdorn_Img[tpadron[tpSel]], grilbodyX
 						+ adron_x[1][tpadron[tpSel]], grilbodyY
-						+ adron_y[1][tpadron[tpSel]], 1, 4);
+						+ adron_y[1][tpadron[tpSel]], TOP, LEFT);
 			}
 
 			if (tpbib[tpSel] >= 0 && tpbib[tpSel] < 10) {
 				drawBitmap(g, grilBib_Img[tpbib[tpSel]], grilbodyX
 						+ bib_x[1][tpbib[tpSel]], grilbodyY
-						+ bib_y[1][tpbib[tpSel]], 1, 4);
+						+ bib_y[1][tpbib[tpSel]], TOP, LEFT);
 			}
 			if (tpshose[tpSel] >= 0 && tpshose[tpSel] < 12) {
 				drawBitmap(g, grilShose_Img[tpshose[tpSel]], grilbodyX
 						+ shoes_x[1][tpshose[tpSel]], grilbodyY
-						+ shoes_y[1][tpshose[tpSel]], 1, 4);
+						+ shoes_y[1][tpshose[tpSel]], TOP, LEFT);
 			}
 			if (tptoy[tpSel] >= 0 && tptoy[tpSel] < 10) {
 				drawBitmap(g, grilToy_Img[tptoy[tpSel]], 10, screenHeight - 10,
-						3, 4);
+						BOTTOM, LEFT);
 			}
 			if (tphat[tpSel] >= 0 && tphat[tpSel] < 19) {
 				drawBitmap(g, grilHat_Img[tphat[tpSel]], grilHead_X
 						+ hat_x[1][tphat[tpSel]], grilHead_Y
-						+ hat_y[1][tphat[tpSel]], 1, 4);
+						+ hat_y[1][tphat[tpSel]], TOP, LEFT);
 			}
 		} else {
 
@@ -888,34 +888,34 @@ public class IntroView854 extends View {
 				if (shorts != -1) {
 					drawBitmap(g, grilShort_Img[shortSelect], grilbodyX
 							+ short_x[1][shortSelect], grilbodyY
-							+ short_y[1][shortSelect], 1, 4);
+							+ short_y[1][shortSelect], TOP, LEFT);
 				}
 			}
 			if (adronFirst) {
 				if (adron != -1) {
 					drawBitmap(g, grilAdorn_Img[adronSelect], grilbodyX
 							+ adron_x[1][adronSelect], grilbodyY
-							+ adron_y[1][adronSelect], 1, 4);
+							+ adron_y[1][adronSelect], TOP, LEFT);
 				}
 			}
 			if (bibFirst) {
 				if (bibs != -1) {
 					drawBitmap(g, grilBib_Img[bibSelect], grilbodyX
 							+ bib_x[1][bibSelect], grilbodyY
-							+ bib_y[1][bibSelect], 1, 4);
+							+ bib_y[1][bibSelect], TOP, LEFT);
 				}
 			}
 			if (shoseFirst) {
 				if (shose != -1) {
 					drawBitmap(g, grilShose_Img[shoseSelect], grilbodyX
 							+ shoes_x[1][shoseSelect], grilbodyY
-							+ shoes_y[1][shoseSelect], 1, 4);
+							+ shoes_y[1][shoseSelect], TOP, LEFT);
 				}
 			}
 			if (toyFirst) {
 				if (toys != -1) {
 					drawBitmap(g, grilToy_Img[toySelect], 10, screenHeight - 10,
-							3, 4);
+							BOTTOM, LEFT);
 				}
 			}
 
@@ -923,7 +923,7 @@ public class IntroView854 extends View {
 				if (hat != -1) {
 					drawBitmap(g, grilHat_Img[hatSelect], grilHead_X
 							+ hat_x[1][hatSelect], grilHead_Y
-							+ hat_y[1][hatSelect], 1, 4);
+							+ hat_y[1][hatSelect], TOP, LEFT);
 				}
 			}
 		}
@@ -932,7 +932,7 @@ public class IntroView854 extends View {
 	void paintShow(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, screenWidth, screenHeight);
-		drawBitmap(g, gamebg_Img[bgSelect], 0, 0, 1, 4);
+		drawBitmap(g, gamebg_Img[bgSelect], 0, 0, TOP, LEFT);
 		switch (state) {
 		case BOY:
 			paintbaby(g);
@@ -950,29 +950,29 @@ public class IntroView854 extends View {
 			drawFontBtn(g, btn_Image14, playerx[12], playery[12]);
 		}
 		if (homeCheck) {
-			drawBitmap(g, btn_Image9, playerx[10], playery[10], 1, 4);
+			drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		} else {
-			drawBitmap(g, btn_Image10, playerx[10], playery[10], 1, 4);
+			drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
 		}
 	}
 
 	void paintScore(Canvas g) {
 		int starX = screenWidth - 45;
 		int starY = screenHeight - 150;
-		drawBitmap(g, gameTilte_Img, screenWidth / 2, -5, 1, 5);
-		drawBitmap(g, score_Img, screenWidth / 2, 0, 1, 5);
-		drawBitmap(g, starTilte_Img, screenWidth, (screenHeight / 2) + 120, 2,
-				6);
+		drawBitmap(g, gameTilte_Img, screenWidth / 2, -5, TOP, HCENTER);
+		drawBitmap(g, score_Img, screenWidth / 2, 0, TOP, HCENTER);
+		drawBitmap(g, starTilte_Img, screenWidth, (screenHeight / 2) + 120, VCENTER,
+				RIGHT);
 		mathScore(g);
 		for (int j = 0; j < 10; j++) {
 			int starLEN = (starScore1_Img.getWidth() + 4) * j;
-			drawBitmap(g, starScore1_Img, starX, starY - starLEN, 1, 4);
+			drawBitmap(g, starScore1_Img, starX, starY - starLEN, TOP, LEFT);
 		}
 
 		for (int z = 0; z < starYel; z++) {
 			int starLEN = (starScore2_Img.getWidth() + 4) * z;
 
-			drawBitmap(g, starScore2_Img, starX, starY - starLEN, 1, 4);
+			drawBitmap(g, starScore2_Img, starX, starY - starLEN, TOP, LEFT);
 		}
 
 	}
@@ -1093,26 +1093,26 @@ public class IntroView854 extends View {
 		doSetColorRgb(255, 255, 255);
 		paint.setTextSize(fontsize);
 		if (gamebg_Img[0] == null) gamebg_Img[0] = mbp.creatBit("boybg0", getResources());
-		drawBitmap(g, gamebg_Img[0], 0, 0, 1, 4);
-		drawBitmap(g, gameTilte_Img, screenWidth / 2, 0, 1, 5);
-		drawBitmap(g, arrLBtn_Img[0], screenWidth / 2 - 215, 50, 1, 5);
-		drawBitmap(g, arrRBtn_Img[0], screenWidth / 2 + 215, 50, 1, 5);
-		drawBitmap(g, selectItems_Img[6], (screenWidth / 2) - 130, 25, 1, 5);
-		drawBitmap(g, item_Img[0], screenWidth / 2, -5, 1, 5);
+		drawBitmap(g, gamebg_Img[0], 0, 0, TOP, LEFT);
+		drawBitmap(g, gameTilte_Img, screenWidth / 2, 0, TOP, HCENTER);
+		drawBitmap(g, arrLBtn_Img[0], screenWidth / 2 - 215, 50, TOP, HCENTER);
+		drawBitmap(g, arrRBtn_Img[0], screenWidth / 2 + 215, 50, TOP, HCENTER);
+		drawBitmap(g, selectItems_Img[6], (screenWidth / 2) - 130, 25, TOP, HCENTER);
+		drawBitmap(g, item_Img[0], screenWidth / 2, -5, TOP, HCENTER);
 		drawBitmap(g, selectItems_Img[1], (screenWidth / 2) + 130, 25,
-				1, 5);
-		drawBitmap(g, larrItem_Img[0], playerx[8], playery[8], 1, 4);
-		drawBitmap(g, RarrItem_Img[0], playerx[9], playery[9], 1, 4);
+				TOP, HCENTER);
+		drawBitmap(g, larrItem_Img[0], playerx[8], playery[8], TOP, LEFT);
+		drawBitmap(g, RarrItem_Img[0], playerx[9], playery[9], TOP, LEFT);
 		paintbaby(g);
 		if (homeCheck) {
-			drawBitmap(g, btn_Image9, playerx[10], playery[10], 1, 4);
+			drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		} else {
-			drawBitmap(g, btn_Image10, playerx[10], playery[10], 1, 4);
+			drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
 		}
 		if (homeCheck) {
-			drawBitmap(g, btn_Image9, playerx[10], playery[10], 1, 4);
+			drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		} else {
-			drawBitmap(g, btn_Image10, playerx[10], playery[10], 1, 4);
+			drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
 		}
 		paintFont(g);
 
@@ -1126,10 +1126,10 @@ public class IntroView854 extends View {
 		}
 
 		if (fontSpeed > 0 && fontSpeed <= 60) {
-			drawBitmap(g, introFont_Img[0], screenWidth / 2 + 20, 240, 1, 5);
+			drawBitmap(g, introFont_Img[0], screenWidth / 2 + 20, 240, TOP, HCENTER);
 		}
 		if (fontSpeed > 60 && fontSpeed <= 120) {
-			drawBitmap(g, introFont_Img[1], screenWidth / 2 + 20, 240, 1, 5);
+			drawBitmap(g, introFont_Img[1], screenWidth / 2 + 20, 240, TOP, HCENTER);
 		}
 	}
 
@@ -1137,23 +1137,23 @@ public class IntroView854 extends View {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, screenWidth, screenHeight);
 		int Ay = 35;
-		drawBitmap(g, menu1_Img, screenWidth / 2, screenHeight / 2 + 20, 2, 5);
+		drawBitmap(g, menu1_Img, screenWidth / 2, screenHeight / 2 + 20, VCENTER, HCENTER);
 		for (int i = 0; i < strAbout.length; i++) {
 			doSetColorRgb(0, 0, 0);
 			paint.setTextSize(28);
 			g.drawText(strAbout[i], screenWidth / 2, (i) * Ay + 300, paint);
 		}
 
-		drawBitmap(g, menu2_Img, 0, 0, 1, 4);
+		drawBitmap(g, menu2_Img, 0, 0, TOP, LEFT);
 		if (homeCheck) {
-			drawBitmap(g, btn_Image9, playerx[10], playery[10], 1, 4);
+			drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		} else {
-			drawBitmap(g, btn_Image10, playerx[10], playery[10], 1, 4);
+			drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
 		}
 		if (homeCheck) {
-			drawBitmap(g, btn_Image9, playerx[10], playery[10], 1, 4);
+			drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		} else {
-			drawBitmap(g, btn_Image10, playerx[10], playery[10], 1, 4);
+			drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
 		}
 		paint.setTextSize(fontsize);
 		doSetColorRgb(255, 255, 255);
@@ -1263,7 +1263,7 @@ public class IntroView854 extends View {
 		fillRect(g, 0, 0, screenWidth, screenHeight);
 		if (tpbg[tpSel] >= 0 && tpbg[tpSel] < gamebg_Img.length
 				&& gamebg_Img[tpbg[tpSel]] != null) {
-			drawBitmap(g, gamebg_Img[tpbg[tpSel]], 0, 0, 1, 4);
+			drawBitmap(g, gamebg_Img[tpbg[tpSel]], 0, 0, TOP, LEFT);
 		}
 		switch (state) {
 		case BOY:
@@ -1277,11 +1277,11 @@ public class IntroView854 extends View {
 		}
 		arrSpeed = arrSpeed % 10 + 1;
 		if (arrSpeed < 5 && arrSpeed >= 0) {
-			drawBitmap(g, larrItem_Img[1], playerx[8], playery[8], 1, 4);
-			drawBitmap(g, RarrItem_Img[1], playerx[9], playery[9], 1, 4);
+			drawBitmap(g, larrItem_Img[1], playerx[8], playery[8], TOP, LEFT);
+			drawBitmap(g, RarrItem_Img[1], playerx[9], playery[9], TOP, LEFT);
 		} else if (arrSpeed >= 5 && arrSpeed <= 10) {
-			drawBitmap(g, larrItem_Img[0], playerx[8], playery[8], 1, 4);
-			drawBitmap(g, RarrItem_Img[0], playerx[9], playery[9], 1, 4);
+			drawBitmap(g, larrItem_Img[0], playerx[8], playery[8], TOP, LEFT);
+			drawBitmap(g, RarrItem_Img[0], playerx[9], playery[9], TOP, LEFT);
 			if (arrSpeed == 10) {
 				arrSpeed = 0;
 			}
@@ -1295,7 +1295,7 @@ public class IntroView854 extends View {
 			}
 
 		} else if (canvasIndex == 333) {
-			drawBitmap(g, bgImage_img, 0, 0, 1, 4);
+			drawBitmap(g, bgImage_img, 0, 0, TOP, LEFT);
 			paintShowStar(g);
 			if (suballSure) {
 				drawFontBtn(g, btn_Image13, playerx[12], playery[12]);
@@ -1303,9 +1303,9 @@ public class IntroView854 extends View {
 				drawFontBtn(g, btn_Image14, playerx[12], playery[12]);
 			}
 			if (homeCheck) {
-				drawBitmap(g, btn_Image9, playerx[10], playery[10], 1, 4);
+				drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
 			} else {
-				drawBitmap(g, btn_Image10, playerx[10], playery[10], 1, 4);
+				drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
 			}
 		}
 		doSetColorRgb(0, 0, 0);
@@ -1313,27 +1313,27 @@ public class IntroView854 extends View {
 		g.drawText(names[tpSel], screenWidth / 2, gameTilte_Img.getHeight()
 				- 40, paint);
 		if (homeCheck) {
-			drawBitmap(g, btn_Image9, playerx[10], playery[10], 1, 4);
+			drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		} else {
-			drawBitmap(g, btn_Image10, playerx[10], playery[10], 1, 4);
+			drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
 		}
 	}
 
 	void paintScoreTpStar(Canvas g) {
 		int starX = screenWidth - 45;
 		int starY = screenHeight - 150;
-		drawBitmap(g, gameTilte_Img, screenWidth / 2, -5, 1, 5);
-		drawBitmap(g, score_Img, screenWidth / 2, 0, 1, 5);
-		drawBitmap(g, starTilte_Img, screenWidth, (screenHeight / 2) + 120, 2,
-				6);
+		drawBitmap(g, gameTilte_Img, screenWidth / 2, -5, TOP, HCENTER);
+		drawBitmap(g, score_Img, screenWidth / 2, 0, TOP, HCENTER);
+		drawBitmap(g, starTilte_Img, screenWidth, (screenHeight / 2) + 120, VCENTER,
+				RIGHT);
 		mathTpScore(g);
 		for (int j = 0; j < 10; j++) {
 			int starLEN = (starScore1_Img.getWidth() + 4) * j;
-			drawBitmap(g, starScore1_Img, starX, starY - starLEN, 1, 4);
+			drawBitmap(g, starScore1_Img, starX, starY - starLEN, TOP, LEFT);
 		}
 		for (int z = 0; z < rates[tpSel]; z++) {
 			int starLEN = (starScore2_Img.getWidth() + 4) * z;
-			drawBitmap(g, starScore2_Img, starX, starY - starLEN, 1, 4);
+			drawBitmap(g, starScore2_Img, starX, starY - starLEN, TOP, LEFT);
 		}
 	}
 
@@ -1359,29 +1359,29 @@ public class IntroView854 extends View {
 	void paintShowStar(Canvas g) {
 		int starX = screenWidth - 45;
 		int starY = screenHeight - 150;
-		drawBitmap(g, gameTilte_Img, screenWidth / 2, -5, 1, 5);
-		drawBitmap(g, score_Img, screenWidth / 2, 0, 1, 5);
-		drawBitmap(g, starTilte_Img, screenWidth, (screenHeight / 2) + 120, 2,
-				6);
+		drawBitmap(g, gameTilte_Img, screenWidth / 2, -5, TOP, HCENTER);
+		drawBitmap(g, score_Img, screenWidth / 2, 0, TOP, HCENTER);
+		drawBitmap(g, starTilte_Img, screenWidth, (screenHeight / 2) + 120, VCENTER,
+				RIGHT);
 		mathTpScore(g);
 		for (int j = 0; j < 10; j++) {
 			int starLEN = (starScore1_Img.getWidth() + 4) * j;
-			drawBitmap(g, starScore1_Img, starX, starY - starLEN, 1, 4);
+			drawBitmap(g, starScore1_Img, starX, starY - starLEN, TOP, LEFT);
 		}
 
 		for (int z = 0; z < starTep; z++) {
 			int starLEN = (starScore2_Img.getWidth() + 4) * z;
-			drawBitmap(g, starScore2_Img, starX, starY - starLEN, 1, 4);
+			drawBitmap(g, starScore2_Img, starX, starY - starLEN, TOP, LEFT);
 		}
 		arrSpeed = arrSpeed % 10 + 1;
 		if (arrSpeed < 5 && arrSpeed >= 0) {
-			drawBitmap(g, arrDBtn_Img[0], starX - 6, starY + 25, 1, 4);
+			drawBitmap(g, arrDBtn_Img[0], starX - 6, starY + 25, TOP, LEFT);
 			drawBitmap(g, arrUBtn_Img[0], starX - 6, starY
-					- (starScore2_Img.getHeight() + 4) * 10 + 25, 1, 4);
+					- (starScore2_Img.getHeight() + 4) * 10 + 25, TOP, LEFT);
 		} else if (arrSpeed >= 5 && arrSpeed <= 10) {
-			drawBitmap(g, arrDBtn_Img[1], starX - 6, starY + 25, 1, 4);
+			drawBitmap(g, arrDBtn_Img[1], starX - 6, starY + 25, TOP, LEFT);
 			drawBitmap(g, arrUBtn_Img[1], starX - 6, starY
-					- (starScore2_Img.getHeight() + 4) * 10 + 25, 1, 4);
+					- (starScore2_Img.getHeight() + 4) * 10 + 25, TOP, LEFT);
 			if (arrSpeed == 10) {
 				arrSpeed = 0;
 			}
@@ -1392,18 +1392,18 @@ public class IntroView854 extends View {
 	void paintTempBg(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, screenWidth, screenHeight);
-		drawBitmap(g, menu1_Img, screenWidth / 2, screenHeight / 2 + 50, 2, 5);// menu
-		drawBitmap(g, gameTilte_Img, screenWidth / 2, 30, 1, 5);
+		drawBitmap(g, menu1_Img, screenWidth / 2, screenHeight / 2 + 50, VCENTER, HCENTER);// menu
+		drawBitmap(g, gameTilte_Img, screenWidth / 2, 30, TOP, HCENTER);
 		doSetColorRgb(0, 0, 0);
 		paint.setTextSize(24);
 		g.drawText("0", screenWidth / 2 + 10, 75, paint);
 		g.drawText("0", screenWidth / 2 - 10, 75, paint);
 
-		drawBitmap(g, menu2_Img, 0, 0, 1, 4);
+		drawBitmap(g, menu2_Img, 0, 0, TOP, LEFT);
 		if (homeCheck) {
-			drawBitmap(g, btn_Image9, playerx[10], playery[10], 1, 4);
+			drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		} else {
-			drawBitmap(g, btn_Image10, playerx[10], playery[10], 1, 4);
+			drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
 		}
 
 	}
@@ -2592,7 +2592,7 @@ public class IntroView854 extends View {
 	}
 
 	public void drawFontBtn(Canvas g, Bitmap bm, int x, int y) {
-		drawBitmap(g, bm, x, y, 1, 4);
+		drawBitmap(g, bm, x, y, TOP, LEFT);
 	}
 
 	public static void setClip(Canvas c, int x, int y, int width, int height) {
