@@ -489,7 +489,7 @@ Timer timer;
 	}
 
 	void paintbaby(Canvas g) {
-		if (state == 2) {
+		if (state == GRIL) {
 			drawBitmap(g,grilhead_Img, grilHead_X, grilHead_Y, TOP, LEFT);
 			drawBitmap(g,grilbody_Img, grilbodyX, grilbodyY, TOP, LEFT);
 		} else {
@@ -1911,7 +1911,7 @@ Timer timer;
 								selectIndex = -1;
 								// The instructions screen draws the boy figure because state is
 								// set to 1 here.
-								state = 1;
+								state = BOY;
 								
 								break;
 

@@ -1624,7 +1624,7 @@ public class IntroView480 extends View {
 								case 1:
 									canvasIndex = 666;
 									selectIndex = -1;
-									state=1;
+									state=BOY;
 									break;
 								case 2:
 									canvasIndex = 5;

@@ -611,9 +611,9 @@ public class IntroView800 extends View {
 	}
 
 	void paintbaby(Canvas g) {
-		// The boy is drawn unless state is 2, so the show screens draw the body of the design's
+		// The boy is drawn unless state is GRIL, so the show screens draw the body of the design's
 		// own state; grilVisable keeps the last choice made.
-		if (state != 2) {
+		if (state != GRIL) {
 			drawBitmap(g, boyhead_Img, boyHead_X, boyHead_Y, TOP, LEFT);
 			drawBitmap(g, boybody_Img, boybodyX, boybodyY, TOP, LEFT);
 		} else {
@@ -1831,8 +1831,8 @@ public class IntroView800 extends View {
 							case 1:
 								canvasIndex = 666;
 								selectIndex = -1;
-								// state 1 makes the instructions screen draw the boy.
-								state = 1;
+								// state BOY makes the instructions screen draw the boy.
+								state = BOY;
 								break;
 								// 轉到选择
 							case 2:
@@ -2431,13 +2431,13 @@ public class IntroView800 extends View {
 							return true;
 						}
 					}
-					// Any other release starts dressing with state 1 for the boy or 2 for the
+					// Any other release starts dressing with state BOY for the boy or GRIL for the
 					// girl.
 					if ((UpX - DownX) < 8f || (UpX - DownX) > -8f) {
 						if (grilVisable == false)
-							state = 1;
+							state = BOY;
 						else
-							state = 2;
+							state = GRIL;
 						canvasIndex = 3;
 						doneSure = false;
 						midlet.sound1.stop();

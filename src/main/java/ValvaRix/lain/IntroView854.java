@@ -470,7 +470,7 @@ public class IntroView854 extends View {
 	}
 
 	void paintbaby(Canvas g) {
-		if (state == 2) {
+		if (state == GRIL) {
 			drawBitmap(g, grilhead_Img, grilHead_X, grilHead_Y, TOP, LEFT);
 			drawBitmap(g, grilbody_Img, grilbodyX, grilbodyY, TOP, LEFT);
 		} else {
