@@ -2411,7 +2411,7 @@ Timer timer;
 									canvasIndex = 888;
 								doGetDesgins(selectIndex);
 							} else 
-								midlet.showDialog(2); 
+								midlet.showDialog(midlet.DgSName); 
 						}
 						selectIndex=-1;
 						break;
@@ -2578,7 +2578,7 @@ Timer timer;
 							subdata = state +"|" + bgSelect +"|" + shortSelect +"|"
 							+ hatSelect + "|" + adronSelect +"|" + shoseSelect
 							+ "|" + toySelect + "|" + bibSelect+"|"+Stscore+"|";
-				        	midlet.showDialog(1);
+				        	midlet.showDialog(midlet.DgSubmit);
 					}else if(Rect.isPointInRect(x, y, playerx[11],playery[11], btn_Image11.getWidth(), btn_Image11.getHeight())) {
 						menuGameSure = false;
 						if (midlet.soundSwitch == 2) {

@@ -2073,7 +2073,7 @@ public class IntroView480 extends View {
 												canvasIndex = 888;
 												doGetDesgins(selectIndex);
 												}else{
-													midlet.showDialog(2);
+													midlet.showDialog(midlet.DgSName);
 												}
 											}
 											selectIndex = -1;
@@ -2297,7 +2297,7 @@ public class IntroView480 extends View {
 										shoseSelect + "|" +
 										toySelect + "|" +
 										bibSelect + "|"+Stscore+"|";
-								midlet.showDialog(1);
+								midlet.showDialog(midlet.DgSubmit);
 					}else{
 						if (Rect.isPointInRect(x, y, playerx[11], playery[11], 
 								btn_Image11.getWidth(),

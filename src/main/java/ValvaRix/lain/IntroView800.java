@@ -2273,7 +2273,7 @@ public class IntroView800 extends View {
 									canvasIndex = 888;
 									doGetDesgins(selectIndex);
 								} else {
-									midlet.showDialog(2);
+									midlet.showDialog(midlet.DgSName);
 								}
 							}
 							selectIndex = -1;
@@ -2504,7 +2504,7 @@ public class IntroView800 extends View {
 								+ "|" + hatSelect + "|" + adronSelect + "|"
 								+ shoseSelect + "|" + toySelect + "|"
 								+ bibSelect + "|" + Stscore + "|";
-						midlet.showDialog(1);
+						midlet.showDialog(midlet.DgSubmit);
 						break;
 					}
 					if (Rect.isPointInRect(x, y, playerx[11], playery[11],

@@ -1987,7 +1987,7 @@ public class IntroView854 extends View {
 										canvasIndex = 888;
 										doGetDesgins(selectIndex);
 									} else {
-										midlet.showDialog(2);
+										midlet.showDialog(midlet.DgSName);
 									}
 								}
 								selectIndex = -1;
@@ -2053,7 +2053,7 @@ public class IntroView854 extends View {
 								+ "|" + hatSelect + "|" + adronSelect + "|"
 								+ shoseSelect + "|" + toySelect + "|"
 								+ bibSelect + "|" + Stscore + "|";
-						midlet.showDialog(1);
+						midlet.showDialog(midlet.DgSubmit);
 					} else if (Rect.isPointInRect(x, y, playerx[11],
 							playery[11], btn_Image11.getWidth(),
 							btn_Image11.getHeight())) {
