@@ -21,6 +21,7 @@ import java.util.TimerTask;
 
 import org.apache.http.HttpConnection;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.params.HttpClientParams;
@@ -1111,7 +1112,7 @@ Timer timer;
 			 httpGet = new HttpGet("http://pebblesoft.example/starcouple/record.aspx?game="+tp1+"&t=0");
 			HttpResponse response = httpClient.execute(httpGet);
 			strr = "";
-			if (response.getStatusLine().getStatusCode() == 200) {
+			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(response.getEntity());
 				getdata();
 				 loadst=0;
@@ -1160,7 +1161,7 @@ Timer timer;
 			 httpGet = new HttpGet("http://pebblesoft.example/starcouple/record.aspx?game="+tp1+"&t=1");
 			HttpResponse response = httpClient.execute(httpGet);
 			strr = "";
-			if (response.getStatusLine().getStatusCode() == 200) {
+			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(response.getEntity());
 				getdata();
 				 loadst=0;
@@ -1209,7 +1210,7 @@ Timer timer;
 		    	 httpGet= new HttpGet("http://pebblesoft.example/starcouple/myrecord.aspx?name="+name+"&email="+email+"&game="+tp1+"&t=0");//我的
 		    	HttpResponse response = httpClient.execute(httpGet);
 		    	strr ="";
-			       if (response.getStatusLine().getStatusCode() == 200) {
+			       if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 			    	strr = EntityUtils.toString(response.getEntity());
 			    	getdata();
 			    	 loadst=0;
@@ -1256,7 +1257,7 @@ Timer timer;
 		    	HttpResponse response = httpClient.execute(httpGet);
 		    	strr ="";
 		    	
-			       if (response.getStatusLine().getStatusCode() == 200) {
+			       if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 			    	strr = EntityUtils.toString(response.getEntity());
 			    	String temp = strr;
 						// The new rate is the text before the first comma. "7,..." stores 7. A
@@ -1308,7 +1309,7 @@ Timer timer;
 			httpGet = new HttpGet("http://pebblesoft.example/starcouple/search.aspx?name="+searchname+"&game="+tp1);//search
 			HttpResponse response = httpClient.execute(httpGet);
 			strr = "";
-		if (response.getStatusLine().getStatusCode() == 200) {
+		if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(response.getEntity());
 				getdata();
 				 loadst=0;
@@ -1363,7 +1364,7 @@ Timer timer;
 			httpGet = new HttpGet(tpa);
 			HttpResponse response = httpClient.execute(httpGet);
 			strr = "";
-			if (response.getStatusLine().getStatusCode() == 200) {
+			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(response.getEntity());
 				canvasIndex = 1;
 				loadst=0;

@@ -21,6 +21,7 @@ import java.util.TimerTask;
 
 import org.apache.http.HttpConnection;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.params.HttpClientParams;
@@ -2605,7 +2606,7 @@ public class IntroView800 extends View {
 			// Status 200: the body is parsed into the record arrays and the list (10) is shown.
 			// Any other status gives ctotal -1, which screen 10 shows as its empty page. An exception leads to
 			// 555, a page with only a home button.
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
 				getdata();
 				loadst = 0;
@@ -2646,7 +2647,7 @@ public class IntroView800 extends View {
 							+ game + "&t=1");
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			strr = "";
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
 				getdata();
 				loadst = 0;
@@ -2690,7 +2691,7 @@ public class IntroView800 extends View {
 							+ "&t=0");
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			strr = "";
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
 				getdata();
 				loadst = 0;
@@ -2733,7 +2734,7 @@ public class IntroView800 extends View {
 							+ "&lite=0");
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			strr = "";
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
 				String temp = strr;
 				// The vote reply is read as the integer before the first comma, so "7,x" stores 7
@@ -2781,7 +2782,7 @@ public class IntroView800 extends View {
 							+ URLEncoder.encode(midlet.gameName));
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			strr = "";
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
 				getdata();
 				loadst = 0;
@@ -2835,7 +2836,7 @@ public class IntroView800 extends View {
 			httpGet = new HttpGet(tpa);
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			strr = "";
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
 				canvasIndex=1;
 				loadst = 0;

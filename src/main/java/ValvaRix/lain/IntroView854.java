@@ -21,6 +21,7 @@ import java.util.TimerTask;
 
 import org.apache.http.HttpConnection;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.params.HttpClientParams;
@@ -2281,7 +2282,7 @@ public class IntroView854 extends View {
 
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			strr = "";
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
 
 				getdata();
@@ -2324,7 +2325,7 @@ public class IntroView854 extends View {
 
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			strr = "";
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
 
 				getdata();
@@ -2371,7 +2372,7 @@ public class IntroView854 extends View {
 
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			strr = "";
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
 
 				getdata();
@@ -2416,7 +2417,7 @@ public class IntroView854 extends View {
 					+ "&lite=0");
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			strr = "";
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
 				String temp = strr;
 				int leng = temp.indexOf(",");
@@ -2461,7 +2462,7 @@ public class IntroView854 extends View {
 					+ URLEncoder.encode(midlet.gameName));
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			strr = "";
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
 				getdata();
 				loadst = 0;
@@ -2512,7 +2513,7 @@ public class IntroView854 extends View {
 			httpGet = new HttpGet(tpa);
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			strr = "";
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
 				canvasIndex = 1;
 				loadst = 0;
