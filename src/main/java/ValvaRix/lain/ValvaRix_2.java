@@ -295,15 +295,14 @@ final public int DgSName	=2;
 
 	/**
 	 * Missing keys are written back as "", so after this call strname and stremail are never null.
-	 * Mode 0 is MODE_PRIVATE.
 	 */
 	void getdata(){
-		SharedPreferences sharedata = this.getSharedPreferences(dataname, 0); 
+		SharedPreferences sharedata = this.getSharedPreferences(dataname, MODE_PRIVATE); 
 		strname = sharedata.getString("strname", null);
 		stremail = sharedata.getString("stremail", null);
 		if (strname == null) {
 			strname="";
-			SharedPreferences sharedatab = this.getSharedPreferences(dataname, 0);
+			SharedPreferences sharedatab = this.getSharedPreferences(dataname, MODE_PRIVATE);
 
 			Editor appShared = sharedatab.edit();
 
@@ -313,7 +312,7 @@ final public int DgSName	=2;
 		}
 		if (stremail == null) {
 			stremail="";
-			SharedPreferences sharedatab = this.getSharedPreferences(dataname, 0);
+			SharedPreferences sharedatab = this.getSharedPreferences(dataname, MODE_PRIVATE);
 
 			Editor appShared = sharedatab.edit();
 
@@ -324,7 +323,7 @@ final public int DgSName	=2;
  	}
 	void savedata(){ 
 
-		SharedPreferences sharedatab = this.getSharedPreferences(dataname, 0);
+		SharedPreferences sharedatab = this.getSharedPreferences(dataname, MODE_PRIVATE);
 
 		Editor appShared = sharedatab.edit();
 
