@@ -91,7 +91,7 @@ public class IntroView800 extends View {
 	public static Bitmap bgImage_img;
 	// 定义成员变量
 	private static final int BOYCLOTH_NUM = 10;
-	private static final int BOYCOLK_NUM = 37;
+	private static final int BOYSHORT_NUM = 37;
 	private static final int BOYTOY_NUM = 10;
 	private static final int BOYHAT_NUM = 19;
 	private static final int BOYBIB_NUM = 10;
@@ -773,7 +773,7 @@ public class IntroView800 extends View {
 			// 加载背景图片
 			boybg_Img = new Bitmap[BOYBG_NUM];
 			// 加载服装图片
-			boyShort_Img = new Bitmap[BOYCOLK_NUM];
+			boyShort_Img = new Bitmap[BOYSHORT_NUM];
 			boyHat_Img = new Bitmap[BOYHAT_NUM];
 			boyAdorn_Img = new Bitmap[BOYCLOTH_NUM];
 			boyShose_Img = new Bitmap[BOYSHOSE_NUM];
@@ -816,7 +816,7 @@ public class IntroView800 extends View {
 			// 加载背景图片
 			grilbg_Img = new Bitmap[BOYBG_NUM];
 			// 加载服装图片
-			grilShort_Img = new Bitmap[BOYCOLK_NUM];
+			grilShort_Img = new Bitmap[BOYSHORT_NUM];
 			grilHat_Img = new Bitmap[BOYHAT_NUM];
 			grilAdorn_Img = new Bitmap[BOYCLOTH_NUM];
 			grilShose_Img = new Bitmap[BOYSHOSE_NUM];
@@ -1006,31 +1006,31 @@ public class IntroView800 extends View {
 				}
 			}
 		} else {
-			if (tpshort[tpSel] < 37) {
+			if (tpshort[tpSel] < BOYSHORT_NUM) {
 				drawBitmap(g, boyShort_Img[tpshort[tpSel]], boybodyX
 						+ short_x[0][tpshort[tpSel]], boybodyY
 						+ short_y[0][tpshort[tpSel]], TOP, LEFT);
 			}
-			if (tpadron[tpSel] < 10) {
+			if (tpadron[tpSel] < BOYCLOTH_NUM) {
 				drawBitmap(g, boyAdorn_Img[tpadron[tpSel]], boybodyX
 						+ adron_x[0][tpadron[tpSel]], boybodyY
 						+ adron_y[0][tpadron[tpSel]], TOP, LEFT);
 			}
-			if (tpbib[tpSel] < 10) {
+			if (tpbib[tpSel] < BOYBIB_NUM) {
 				drawBitmap(g, boyBib_Img[tpbib[tpSel]], boybodyX
 						+ bib_x[0][tpbib[tpSel]], boybodyY
 						+ bib_y[0][tpbib[tpSel]], TOP, LEFT);
 			}
-			if (tpshose[tpSel] < 12) {
+			if (tpshose[tpSel] < BOYSHOSE_NUM) {
 				drawBitmap(g, boyShose_Img[tpshose[tpSel]], boybodyX
 						+ shoes_x[0][tpshose[tpSel]], boybodyY
 						+ shoes_y[0][tpshose[tpSel]], TOP, LEFT);
 			}
-			if (tptoy[tpSel] < 10) {
+			if (tptoy[tpSel] < BOYTOY_NUM) {
 				drawBitmap(g, boyToy_Img[tptoy[tpSel]], w - 10, h - 10, BOTTOM,
 						RIGHT);
 			}
-			if (tphat[tpSel] < 19) {
+			if (tphat[tpSel] < BOYHAT_NUM) {
 				drawBitmap(g, boyHat_Img[tphat[tpSel]], boyHead_X
 						+ hat_x[0][tphat[tpSel]], boyHead_Y
 						+ hat_y[0][tphat[tpSel]], TOP, LEFT);
@@ -1085,31 +1085,31 @@ public class IntroView800 extends View {
 				}
 			}
 		} else {
-			if (tpshort[tpSel] < 37) {
+			if (tpshort[tpSel] < BOYSHORT_NUM) {
 				drawBitmap(g, grilShort_Img[tpshort[tpSel]], grilbodyX
 						+ short_x[1][tpshort[tpSel]], grilbodyY
 						+ short_y[1][tpshort[tpSel]], TOP, LEFT);
 			}
-			if (tpadron[tpSel] < 10) {
+			if (tpadron[tpSel] < BOYCLOTH_NUM) {
 				drawBitmap(g, grilAdorn_Img[tpadron[tpSel]], grilbodyX
 						+ adron_x[1][tpadron[tpSel]], grilbodyY
 						+ adron_y[1][tpadron[tpSel]], TOP, LEFT);
 			}
-			if (tpbib[tpSel] < 10) {
+			if (tpbib[tpSel] < BOYBIB_NUM) {
 				drawBitmap(g, grilBib_Img[tpbib[tpSel]], grilbodyX
 						+ bib_x[1][tpbib[tpSel]], grilbodyY
 						+ bib_y[1][tpbib[tpSel]], TOP, LEFT);
 			}
-			if (tpshose[tpSel] < 12) {
+			if (tpshose[tpSel] < BOYSHOSE_NUM) {
 				drawBitmap(g, grilShose_Img[tpshose[tpSel]], grilbodyX
 						+ shoes_x[1][tpshose[tpSel]], grilbodyY
 						+ shoes_y[1][tpshose[tpSel]], TOP, LEFT);
 			}
-			if (tptoy[tpSel] < 10) {
+			if (tptoy[tpSel] < BOYTOY_NUM) {
 				drawBitmap(g, grilToy_Img[tptoy[tpSel]], 10, h - 10, BOTTOM,
 						LEFT);
 			}
-			if (tphat[tpSel] < 19) {
+			if (tphat[tpSel] < BOYHAT_NUM) {
 				drawBitmap(g, grilHat_Img[tphat[tpSel]], grilHead_X
 						+ hat_x[1][tphat[tpSel]], grilHead_Y
 						+ hat_y[1][tphat[tpSel]], TOP, LEFT);
@@ -1177,27 +1177,27 @@ public class IntroView800 extends View {
 		// score table holds 0.
 		if (equ[0] == -1 || bibs == -1) {
 			bibs = -1;
-			bibSelect = 10;
+			bibSelect = BOYBIB_NUM;
 		}
 		if (equ[1] == -1 || shorts == -1) {
 			shorts = -1;
-			shortSelect = 37;
+			shortSelect = BOYSHORT_NUM;
 		}
 		if (equ[2] == -1 || hat == -1) {
 			hat = -1;
-			hatSelect = 19;
+			hatSelect = BOYHAT_NUM;
 		}
 		if (equ[3] == -1 || adron == -1) {
 			adron = -1;
-			adronSelect = 10;
+			adronSelect = BOYCLOTH_NUM;
 		}
 		if (equ[4] == -1 || shose == -1) {
 			shose = -1;
-			shoseSelect = 12;
+			shoseSelect = BOYSHOSE_NUM;
 		}
 		if (equ[5] == -1 || toys == -1) {
 			toys = -1;
-			toySelect = 10;
+			toySelect = BOYTOY_NUM;
 		}
 		// The sum uses one entry per category, so every index must already be within its table.
 		// That is why the sentinels above are the last index of each table (37, 19, 10, 12, 10,
@@ -1383,13 +1383,13 @@ public class IntroView800 extends View {
 			// 加载背景图片
 			boybg_Img = new Bitmap[BOYBG_NUM + 1];
 			// 加载服装图片
-			boyShort_Img = new Bitmap[BOYCOLK_NUM + 1];
+			boyShort_Img = new Bitmap[BOYSHORT_NUM + 1];
 			boyHat_Img = new Bitmap[BOYHAT_NUM + 1];
 			boyAdorn_Img = new Bitmap[BOYCLOTH_NUM + 1];
 			boyShose_Img = new Bitmap[BOYSHOSE_NUM + 1];
 			boyToy_Img = new Bitmap[BOYTOY_NUM + 1];
 			boyBib_Img = new Bitmap[BOYBIB_NUM + 1];
-			if (tpbg[tpSel] >= 0 && tpbg[tpSel] < 3) {
+			if (tpbg[tpSel] >= 0 && tpbg[tpSel] < BOYBG_NUM) {
 
 				if (h == 854) {
 					gamebg_Img[tpbg[tpSel]] = mbp.creatBit("boybg"
@@ -1400,27 +1400,27 @@ public class IntroView800 extends View {
 				}
 
 			}
-			if (tpshort[tpSel] < 37) {
+			if (tpshort[tpSel] < BOYSHORT_NUM) {
 				boyShort_Img[tpshort[tpSel]] = mbp.creatBit("boyc"
 						+ tpshort[tpSel], this.getResources());
 			}
-			if (tphat[tpSel] < 19) {
+			if (tphat[tpSel] < BOYHAT_NUM) {
 				boyHat_Img[tphat[tpSel]] = mbp.creatBit("boyh" + tphat[tpSel],
 						this.getResources());
 			}
-			if (tpadron[tpSel] < 10) {
+			if (tpadron[tpSel] < BOYCLOTH_NUM) {
 				boyAdorn_Img[tpadron[tpSel]] = mbp.creatBit("boyt"
 						+ tpadron[tpSel], this.getResources());
 			}
-			if (tpshose[tpSel] < 12) {
+			if (tpshose[tpSel] < BOYSHOSE_NUM) {
 				boyShose_Img[tpshose[tpSel]] = mbp.creatBit("boys"
 						+ tpshose[tpSel], this.getResources());
 			}
-			if (tptoy[tpSel] < 10) {
+			if (tptoy[tpSel] < BOYTOY_NUM) {
 				boyToy_Img[tptoy[tpSel]] = mbp.creatBit("boyy" + tptoy[tpSel],
 						this.getResources());
 			}
-			if (tpbib[tpSel] < 10) {
+			if (tpbib[tpSel] < BOYBIB_NUM) {
 				boyBib_Img[tpbib[tpSel]] = mbp.creatBit("boyb" + tpbib[tpSel],
 						this.getResources());
 			}
@@ -1430,13 +1430,13 @@ public class IntroView800 extends View {
 			// 加载背景图片
 			grilbg_Img = new Bitmap[BOYBG_NUM + 1];
 			// 加载服装图片
-			grilShort_Img = new Bitmap[BOYCOLK_NUM + 1];
+			grilShort_Img = new Bitmap[BOYSHORT_NUM + 1];
 			grilHat_Img = new Bitmap[BOYHAT_NUM + 1];
 			grilAdorn_Img = new Bitmap[BOYCLOTH_NUM + 1];
 			grilShose_Img = new Bitmap[BOYSHOSE_NUM + 1];
 			grilToy_Img = new Bitmap[BOYTOY_NUM + 1];
 			grilBib_Img = new Bitmap[BOYBIB_NUM + 1];
-			if (tpbg[tpSel] >= 0 && tpbg[tpSel] < 3) {
+			if (tpbg[tpSel] >= 0 && tpbg[tpSel] < BOYBG_NUM) {
 				if (h == 854) {
 					gamebg_Img[tpbg[tpSel]] = mbp.creatBit("grilbg"
 							+ tpbg[tpSel], this.getResources());
@@ -1446,27 +1446,27 @@ public class IntroView800 extends View {
 				}
 
 			}
-			if (tpshort[tpSel] < 37) {
+			if (tpshort[tpSel] < BOYSHORT_NUM) {
 				grilShort_Img[tpshort[tpSel]] = mbp.creatBit("grilc"
 						+ tpshort[tpSel], this.getResources());
 			}
-			if (tphat[tpSel] < 19) {
+			if (tphat[tpSel] < BOYHAT_NUM) {
 				grilHat_Img[tphat[tpSel]] = mbp.creatBit("grilh"
 						+ tphat[tpSel], this.getResources());
 			}
-			if (tpadron[tpSel] < 10) {
+			if (tpadron[tpSel] < BOYCLOTH_NUM) {
 				grilAdorn_Img[tpadron[tpSel]] = mbp.creatBit("grilt"
 						+ tpadron[tpSel], this.getResources());
 			}
-			if (tpshose[tpSel] < 12) {
+			if (tpshose[tpSel] < BOYSHOSE_NUM) {
 				grilShose_Img[tpshose[tpSel]] = mbp.creatBit("grils"
 						+ tpshose[tpSel], this.getResources());
 			}
-			if (tptoy[tpSel] < 10) {
+			if (tptoy[tpSel] < BOYTOY_NUM) {
 				grilToy_Img[tptoy[tpSel]] = mbp.creatBit("grily"
 						+ tptoy[tpSel], this.getResources());
 			}
-			if (tpbib[tpSel] < 10) {
+			if (tpbib[tpSel] < BOYBIB_NUM) {
 				grilBib_Img[tpbib[tpSel]] = mbp.creatBit("grilb"
 						+ tpbib[tpSel], this.getResources());
 			}
@@ -2062,7 +2062,7 @@ public class IntroView800 extends View {
 									shortSelect--;
 									if (shortSelect < 0) {
 										shorts = -1;
-										shortSelect = 37;
+										shortSelect = BOYSHORT_NUM;
 									}
 								}
 								break;
@@ -2074,7 +2074,7 @@ public class IntroView800 extends View {
 								} else {
 									hatSelect--;
 									if (hatSelect < 0) {
-										hatSelect = 19;
+										hatSelect = BOYHAT_NUM;
 										hat = -1;
 									}
 								}
@@ -2087,7 +2087,7 @@ public class IntroView800 extends View {
 								} else {
 									adronSelect--;
 									if (adronSelect < 0) {
-										adronSelect = 10;
+										adronSelect = BOYCLOTH_NUM;
 										adron = -1;
 									}
 								}
@@ -2100,7 +2100,7 @@ public class IntroView800 extends View {
 								} else {
 									shoseSelect--;
 									if (shoseSelect < 0) {
-										shoseSelect = 12;
+										shoseSelect = BOYSHOSE_NUM;
 										shose = -1;
 									}
 								}
@@ -2113,7 +2113,7 @@ public class IntroView800 extends View {
 								} else {
 									toySelect--;
 									if (toySelect < 0) {
-										toySelect = 10;
+										toySelect = BOYTOY_NUM;
 										toys = -1;
 									}
 								}
@@ -2126,7 +2126,7 @@ public class IntroView800 extends View {
 								} else {
 									bibSelect--;
 									if (bibSelect < 0) {
-										bibSelect = 10;
+										bibSelect = BOYBIB_NUM;
 										bibs = -1;
 									}
 								}
@@ -2935,7 +2935,7 @@ public class IntroView800 extends View {
 			tpbg[tpbgSelect] = player[i][1];
 			// Item fields are clamped with itemIndex. State and background are taken as sent;
 			// drawing only uses a background within 0..2.
-			tpshort[tpshortSelect] = itemIndex(player[i][2], BOYCOLK_NUM);
+			tpshort[tpshortSelect] = itemIndex(player[i][2], BOYSHORT_NUM);
 			tphat[tphatSelect] = itemIndex(player[i][3], BOYHAT_NUM);
 			tpadron[tpadronSelect] = itemIndex(player[i][4], BOYCLOTH_NUM);
 			tpshose[tpshoseSelect] = itemIndex(player[i][5], BOYSHOSE_NUM);
