@@ -1259,12 +1259,11 @@ Timer timer;
 		    	
 			       if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 			    	strr = EntityUtils.toString(response.getEntity());
-			    	String temp = strr;
 						// The new rate is the text before the first comma. "7,..." stores 7. A
 						// body without a comma makes substring throw, which the catch below
 						// handles.
-						int leng = temp.indexOf(",");
-						String result = temp.substring(0, leng);
+						int leng = strr.indexOf(",");
+						String result = strr.substring(0, leng);
 						drate = Integer.parseInt(result);
 						rates[tpSel]=drate;
 						votest = 0;

@@ -2506,9 +2506,8 @@ public class IntroView480 extends View {
 			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
 				
-				String temp=strr;
-				int leng=temp.indexOf(",");
-				String result = temp.substring(0, leng);
+				int leng=strr.indexOf(",");
+				String result = strr.substring(0, leng);
 				drate = Integer.parseInt(result);
 				
 				rates[tpSel]=drate;

@@ -2736,13 +2736,12 @@ public class IntroView800 extends View {
 			strr = "";
 			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
-				String temp = strr;
 				// The vote reply is read as the integer before the first comma, so "7,x" stores 7
 				// in rates[tpSel]. With no comma, indexOf gives -1 and substring throws, and the
 				// catch below resets the state.
-				int leng = temp.indexOf(",");
-				String resl = temp.substring(0, leng);
-				drate = Integer.parseInt(resl);
+				int leng = strr.indexOf(",");
+				String result = strr.substring(0, leng);
+				drate = Integer.parseInt(result);
 				rates[tpSel] = drate;
 				votest = 0;
 				loadst = 0;

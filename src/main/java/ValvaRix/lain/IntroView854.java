@@ -2419,9 +2419,8 @@ public class IntroView854 extends View {
 			strr = "";
 			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
-				String temp = strr;
-				int leng = temp.indexOf(",");
-				String result = temp.substring(0, leng);
+				int leng = strr.indexOf(",");
+				String result = strr.substring(0, leng);
 				drate = Integer.parseInt(result);
 				rates[tpSel] = drate;
 				votest = 0;
