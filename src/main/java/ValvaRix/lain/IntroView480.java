@@ -2327,9 +2327,7 @@ public class IntroView480 extends View {
 		return true;
 	}
 	void doGetDesgins(int kind) {
-		
-		GetDesgins u = new GetDesgins(kind);
-        new Thread(u).start();
+		new Thread(new GetDesgins(kind)).start();
 	}
 	class GetDesgins implements Runnable {
         private int kind;

@@ -2531,8 +2531,7 @@ public class IntroView800 extends View {
 	}
 
 	void doGetDesgins(int kind) {
-		GetDesgins GetDesgins1 = new GetDesgins(kind);
-		new Thread(GetDesgins1).start();
+		new Thread(new GetDesgins(kind)).start();
 	}
 
 	/**
@@ -2541,9 +2540,9 @@ public class IntroView800 extends View {
 	 * catch only sees what escapes them; for kinds 0–4 it clears the list and vote state.
 	 */
 	class GetDesgins implements Runnable {
-		private int kd;
-		public GetDesgins(int kd) {
-			this.kd = kd;
+		private int kind;
+		public GetDesgins(int kind) {
+			this.kind = kind;
 		}
 
 		@Override
@@ -2553,7 +2552,7 @@ public class IntroView800 extends View {
 
 		public void sendPostRequest() {
 			try {
-				switch (kd) {
+				switch (kind) {
 				// ***********Popular Designs行***********
 				case 0:
 					doUrl0();
@@ -2579,7 +2578,7 @@ public class IntroView800 extends View {
 				}
 			} catch (Exception e) {
 				loadst = 0;
-				if (kd < 5) {
+				if (kind < 5) {
 					ctotal = -1;
 					votest = 0;
 				}

@@ -2220,8 +2220,7 @@ public class IntroView854 extends View {
 	}
 
 	void doGetDesgins(int kind) {
-		GetDesgins task = new GetDesgins(kind);
-		new Thread(task).start();
+		new Thread(new GetDesgins(kind)).start();
 	}
 
 	class GetDesgins implements Runnable {
