@@ -1343,7 +1343,7 @@ Timer timer;
 		// Set first, so the designs menu refuses new downloads while this runs.
 		loadst =1;
 		try {
-			String tp1,tp2,tpa,name,email;
+			String tp1,tp2,name,email;
 			httpParameters = new BasicHttpParams();
 			int timeoutConnection = 30000;
 			HttpConnectionParams.setConnectionTimeout(httpParameters,timeoutConnection);
@@ -1359,8 +1359,7 @@ Timer timer;
 			tp2=URLEncoder.encode(tp1);
 			tp1=tp2;
 			tp2=URLEncoder.encode(midlet.gameform);
-			tpa="http://pebblesoft.example/starcouple/sub.aspx?name="+name+"&email="+email+"&d="+subdata+"&rate="+starYel+"&game="+tp1+"&from="+tp2+"&lite="+0;
-			httpGet = new HttpGet(tpa);
+			httpGet = new HttpGet("http://pebblesoft.example/starcouple/sub.aspx?name="+name+"&email="+email+"&d="+subdata+"&rate="+starYel+"&game="+tp1+"&from="+tp2+"&lite="+0);
 			HttpResponse response = httpClient.execute(httpGet);
 			strr = "";
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {

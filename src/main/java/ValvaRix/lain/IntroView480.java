@@ -2579,8 +2579,7 @@ public class IntroView480 extends View {
 			String email= java.net.URLEncoder.encode(midlet.stremail);
 			String game= java.net.URLEncoder.encode(midlet.gameName);
 			String form= java.net.URLEncoder.encode(midlet.gameform);
-			String tpa = "http://brightpine.example/starcouple/sub.aspx?name="+ name+"&email="+email+"&d="+subdata+"&rate="+starYel+"&game="+game+"&from="+form+"&lite=0";
-			httpGet = new HttpGet(tpa);
+			httpGet = new HttpGet("http://brightpine.example/starcouple/sub.aspx?name="+ name+"&email="+email+"&d="+subdata+"&rate="+starYel+"&game="+game+"&from="+form+"&lite=0");
 		
 					HttpResponse httpResponse = httpClient.execute(httpGet);
 					strr="";

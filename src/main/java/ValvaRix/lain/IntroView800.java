@@ -2827,11 +2827,10 @@ public class IntroView800 extends View {
 			String form = URLEncoder.encode(midlet.gameform);
 			// subdata is URL-encoded first, so each '|' travels as %7C. The rate sent is starYel
 			// from the last score drawn.
-			String tpa = "http://pufferly.example/starcouple/sub.aspx?name="
+			httpGet = new HttpGet("http://pufferly.example/starcouple/sub.aspx?name="
 				+ name + "&email=" + email + "&d=" + subdata
 				+ "&rate=" + starYel + "&game=" + game + "&from="
-				+ form + "&lite=0";
-			httpGet = new HttpGet(tpa);
+				+ form + "&lite=0");
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			strr = "";
 			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {

@@ -2504,11 +2504,10 @@ public class IntroView854 extends View {
 			String email = URLEncoder.encode(midlet.stremail);
 			String game = URLEncoder.encode(midlet.gameName);
 			String form = URLEncoder.encode(midlet.gameform);
-			String tpa = "http://sampleco.example"
+			httpGet = new HttpGet("http://sampleco.example"
 					+ "/starcouple/sub.aspx?name=" + name + "&email=" + email
 					+ "&d=" + subdata + "&rate=" + starYel + "&game=" + game
-					+ "&from=" + form + "&lite=0";
-			httpGet = new HttpGet(tpa);
+					+ "&from=" + form + "&lite=0");
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			strr = "";
 			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
