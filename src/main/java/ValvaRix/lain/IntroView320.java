@@ -1095,7 +1095,7 @@ Timer timer;
 	public void doUrl0() {
 		netVisable = true;
 		try {
-			String tp1,tp2;
+			String game;
 			httpParameters = new BasicHttpParams();
 			// Both the connect and read timeouts are 30 s, so a dead connection can hold the
 			// loading screen that long.
@@ -1104,12 +1104,10 @@ Timer timer;
 			int timeoutSocket = 30000;
 			HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
 			HttpClientParams.setRedirecting(httpParameters, true);
-			tp1=midlet.gameName;
 			// The one-argument URLEncoder.encode uses the platform default charset.
-			tp2=URLEncoder.encode(tp1);
-			tp1=tp2;
+			game=URLEncoder.encode(midlet.gameName);
 			httpClient = new DefaultHttpClient(httpParameters);
-			 httpGet = new HttpGet("http://pebblesoft.example/starcouple/record.aspx?game="+tp1+"&t=0");
+			 httpGet = new HttpGet("http://pebblesoft.example/starcouple/record.aspx?game="+game+"&t=0");
 			HttpResponse response = httpClient.execute(httpGet);
 			strr = "";
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
@@ -1147,18 +1145,16 @@ Timer timer;
 	public void doUrl1() {
 		netVisable = true;
 		try {
-			String tp1,tp2;
+			String game;
 			httpParameters = new BasicHttpParams();
 			int timeoutConnection = 30000;
 			HttpConnectionParams.setConnectionTimeout(httpParameters,timeoutConnection);
 			int timeoutSocket = 30000;
 			HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
 			HttpClientParams.setRedirecting(httpParameters, true);
-			tp1=midlet.gameName;
-			tp2=URLEncoder.encode(tp1);
-			tp1=tp2;
+			game=URLEncoder.encode(midlet.gameName);
 			httpClient = new DefaultHttpClient(httpParameters);
-			 httpGet = new HttpGet("http://pebblesoft.example/starcouple/record.aspx?game="+tp1+"&t=1");
+			 httpGet = new HttpGet("http://pebblesoft.example/starcouple/record.aspx?game="+game+"&t=1");
 			HttpResponse response = httpClient.execute(httpGet);
 			strr = "";
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
@@ -1194,7 +1190,7 @@ Timer timer;
 	public void doUrl2() {
 		netVisable = true;
 		 try {
-			 String tp1,tp2,name,email;
+			 String game,name,email;
 		    	httpParameters = new BasicHttpParams();
 		    	int timeoutConnection = 30000;
 		    	HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
@@ -1204,10 +1200,8 @@ Timer timer;
 		    	httpClient = new DefaultHttpClient(httpParameters);
 		    	name=URLEncoder.encode(midlet.strname);
 				email=URLEncoder.encode(midlet.stremail);
-		    	tp1=midlet.gameName;
-		    	tp2=URLEncoder.encode(tp1);
-		    	tp1=tp2;
-		    	 httpGet= new HttpGet("http://pebblesoft.example/starcouple/myrecord.aspx?name="+name+"&email="+email+"&game="+tp1+"&t=0");//我的
+		    	game=URLEncoder.encode(midlet.gameName);
+		    	 httpGet= new HttpGet("http://pebblesoft.example/starcouple/myrecord.aspx?name="+name+"&email="+email+"&game="+game+"&t=0");//我的
 		    	HttpResponse response = httpClient.execute(httpGet);
 		    	strr ="";
 			       if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
@@ -1243,7 +1237,7 @@ Timer timer;
 	public void doUrl3() {
 		netVisable = true;
 		 try {
-			 String tp1;
+			 String form;
 		    	httpParameters = new BasicHttpParams();
 		    	int timeoutConnection = 30000;
 		    	HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
@@ -1251,9 +1245,8 @@ Timer timer;
 		    	HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
 		    	HttpClientParams.setRedirecting(httpParameters, true);
 		    	httpClient = new DefaultHttpClient(httpParameters);
-		    	tp1=midlet.gameform;
-		    	tp1=URLEncoder.encode(tp1);
-		    			httpGet = new HttpGet("http://pebblesoft.example/starcouple/rate.aspx?id="+did+"&rate="+starTep+"&from="+tp1+"&lite=0");//打分
+		    	form=URLEncoder.encode(midlet.gameform);
+		    			httpGet = new HttpGet("http://pebblesoft.example/starcouple/rate.aspx?id="+did+"&rate="+starTep+"&from="+form+"&lite=0");//打分
 		    	HttpResponse response = httpClient.execute(httpGet);
 		    	strr ="";
 		    	
@@ -1294,7 +1287,7 @@ Timer timer;
 	public void doUrl4() {
 		netVisable = true;
 		try {
-			String tp1;
+			String game;
 			httpParameters = new BasicHttpParams();
 			int timeoutConnection = 30000;
 			HttpConnectionParams.setConnectionTimeout(httpParameters,timeoutConnection);
@@ -1303,9 +1296,8 @@ Timer timer;
 			HttpClientParams.setRedirecting(httpParameters, true);
 			httpClient = new DefaultHttpClient(httpParameters);
 			searchname=URLEncoder.encode(searchname);
-			tp1=midlet.gameName;
-			tp1=URLEncoder.encode(tp1);
-			httpGet = new HttpGet("http://pebblesoft.example/starcouple/search.aspx?name="+searchname+"&game="+tp1);//search
+			game=URLEncoder.encode(midlet.gameName);
+			httpGet = new HttpGet("http://pebblesoft.example/starcouple/search.aspx?name="+searchname+"&game="+game);//search
 			HttpResponse response = httpClient.execute(httpGet);
 			strr = "";
 		if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
@@ -1343,7 +1335,7 @@ Timer timer;
 		// Set first, so the designs menu refuses new downloads while this runs.
 		loadst =1;
 		try {
-			String tp1,tp2,name,email;
+			String game,form,name,email;
 			httpParameters = new BasicHttpParams();
 			int timeoutConnection = 30000;
 			HttpConnectionParams.setConnectionTimeout(httpParameters,timeoutConnection);
@@ -1355,11 +1347,9 @@ Timer timer;
 			System.out.println("subdata"+"    "+subdata);
 			name=URLEncoder.encode(midlet.strname);
 			email=URLEncoder.encode(midlet.stremail);
-			tp1=midlet.gameName;
-			tp2=URLEncoder.encode(tp1);
-			tp1=tp2;
-			tp2=URLEncoder.encode(midlet.gameform);
-			httpGet = new HttpGet("http://pebblesoft.example/starcouple/sub.aspx?name="+name+"&email="+email+"&d="+subdata+"&rate="+starYel+"&game="+tp1+"&from="+tp2+"&lite="+0);
+			game=URLEncoder.encode(midlet.gameName);
+			form=URLEncoder.encode(midlet.gameform);
+			httpGet = new HttpGet("http://pebblesoft.example/starcouple/sub.aspx?name="+name+"&email="+email+"&d="+subdata+"&rate="+starYel+"&game="+game+"&from="+form+"&lite="+0);
 			HttpResponse response = httpClient.execute(httpGet);
 			strr = "";
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
