@@ -1081,8 +1081,6 @@ public class IntroView480 extends View {
 		
 		} else if (Stscore > 0 && Stscore < 10) {
 
-			int z = Stscore;
-
 			g.drawText(str3, w / 2 +20, 55, paint);
 			g.drawText("0", w / 2 , 55, paint);
 			g.drawText("0", w / 2 -20, 55, paint);

@@ -83,10 +83,8 @@ final public int DgSName	=2;
 		 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);   
-        int screenWidth  =  dm.widthPixels ;
-        int screenHeight =  dm.heightPixels;
-        w = screenWidth;
-        h = screenHeight;
+        w = dm.widthPixels;
+        h = dm.heightPixels;
     
   		// The static context and midlet are set before any intro view is built, since each view
   		// receives them.
@@ -302,9 +300,7 @@ final public int DgSName	=2;
 		stremail = sharedata.getString("stremail", null);
 		if (strname == null) {
 			strname="";
-			SharedPreferences sharedatab = this.getSharedPreferences(dataname, MODE_PRIVATE);
-
-			Editor appShared = sharedatab.edit();
+			Editor appShared = sharedata.edit();
 
 			appShared.putString("strname", strname);
 			appShared.commit();
@@ -312,9 +308,7 @@ final public int DgSName	=2;
 		}
 		if (stremail == null) {
 			stremail="";
-			SharedPreferences sharedatab = this.getSharedPreferences(dataname, MODE_PRIVATE);
-
-			Editor appShared = sharedatab.edit();
+			Editor appShared = sharedata.edit();
 
 			appShared.putString("stremail", stremail);
 			appShared.commit();
@@ -435,8 +429,8 @@ final public int DgSName	=2;
 		LayoutInflater factory = LayoutInflater.from(this);
 		final View textEntryView = factory.inflate(R.layout.dialog_update_entry, null);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		nameEditText =  (EditText) textEntryView.findViewById(R.id.name_edit);
- 		emailEditText =  (EditText) textEntryView.findViewById(R.id.email_edit);
+		nameEditText =  textEntryView.findViewById(R.id.name_edit);
+ 		emailEditText =  textEntryView.findViewById(R.id.email_edit);
  		nameEditText.setText(strname);
  		emailEditText.setText(stremail);
  		System.out.println(strname);
@@ -495,7 +489,7 @@ final public int DgSName	=2;
 		
 		LayoutInflater factory = LayoutInflater.from(this);
 		final View textEntryView = factory.inflate(R.layout.dialog_name_entry, null);
-		snameEditText =  (EditText) textEntryView.findViewById(R.id.sname_edit);
+		snameEditText =  textEntryView.findViewById(R.id.sname_edit);
 		// Starts empty each time, since removeDialog discards this dialog after Ok or Cancel.
 		snameEditText.setText("");
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
