@@ -1401,7 +1401,7 @@ Timer timer;
 		if (strr.length()==0) {
 			ctotal=0;
 		}else {
-			tpstr1 = midlet.format2(strr);
+			tpstr1 = midlet.splitTilde(strr);
 			ctotal = tpstr1.length;
 			ids = new String[ctotal];// 编号
 			names = new String[ctotal];// 昵称
@@ -1418,11 +1418,11 @@ Timer timer;
 			tpscore=new int[ctotal];
 		}
 			for (int i = 0; i < ctotal; i++) {
-				tpstr2 = midlet.format3(tpstr1[i]);
+				tpstr2 = midlet.splitCaret(tpstr1[i]);
 				ids[i] = tpstr2[0];
 				names[i] = tpstr2[1];
 				rates[i] = Integer.parseInt(tpstr2[2]);
-				tpstr3=midlet.format(tpstr2[3]);
+				tpstr3=midlet.splitBar(tpstr2[3]);
 				System.out.println("rates1111111          "+rates[i]);
 				// The design string must hold at least 9 numbers. Fewer throws
 				// ArrayIndexOutOfBounds, and more are ignored.

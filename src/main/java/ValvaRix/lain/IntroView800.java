@@ -2883,8 +2883,8 @@ public class IntroView800 extends View {
 	// ***********存放格式化的数据***********
 	void getdata() {
 
-		// format2 splits the body into records. format3 splits each record into id, name, rating
-		// and an item field, and format splits that field into at least 9 ints in the subdata
+		// splitTilde cuts the body into records. splitCaret cuts each record into id, name, rating
+		// and an item field, and splitBar cuts that field into at least 9 ints in the subdata
 		// order. An empty body leaves ctotal 0 and the previous arrays untouched. Integer.parseInt
 		// throws on non-digits, and the calling doUrl catches that.
 		ctotal = 0;
@@ -2892,7 +2892,7 @@ public class IntroView800 extends View {
 		if (strr.length() == 0) {
 			ctotal = 0;
 		} else {
-			tpstr1 = midlet.format2(strr);
+			tpstr1 = midlet.splitTilde(strr);
 			ctotal = tpstr1.length;
 			ids = new String[ctotal];
 			names = new String[ctotal];
@@ -2909,11 +2909,11 @@ public class IntroView800 extends View {
 			tpscore = new int[ctotal];
 		}
 		for (int i = 0; i < ctotal; i++) {
-			tpstr2 = midlet.format3(tpstr1[i]);
+			tpstr2 = midlet.splitCaret(tpstr1[i]);
 			ids[i] = tpstr2[0];
 			names[i] = tpstr2[1];
 			rates[i] = Integer.parseInt(tpstr2[2]);
-			tpstr3 = midlet.format(tpstr2[3]);
+			tpstr3 = midlet.splitBar(tpstr2[3]);
 			System.out.println("rates1111111          "+rates[i]);
 			for (int j = 0; j < 9; j++) {
 				player[i][j] = Integer.parseInt(tpstr3[j]);

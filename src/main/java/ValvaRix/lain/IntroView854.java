@@ -2548,7 +2548,7 @@ public class IntroView854 extends View {
 		if (strr.length() == 0) {
 			ctotal = 0;
 		} else {
-			tpstr1 = midlet.format2(strr);
+			tpstr1 = midlet.splitTilde(strr);
 			ctotal = tpstr1.length;
 			ids = new String[ctotal];
 			names = new String[ctotal];
@@ -2566,11 +2566,11 @@ public class IntroView854 extends View {
 
 		}
 		for (int i = 0; i < ctotal; i++) {
-			tpstr2 = midlet.format3(tpstr1[i]);
+			tpstr2 = midlet.splitCaret(tpstr1[i]);
 			ids[i] = tpstr2[0];
 			names[i] = tpstr2[1];
 			rates[i] = Integer.parseInt(tpstr2[2]);
-			tpstr3 = midlet.format(tpstr2[3]);
+			tpstr3 = midlet.splitBar(tpstr2[3]);
 			System.out.println("rates1111111          " + rates[i]);
 			for (int j = 0; j < 9; j++) {
 				player[i][j] = Integer.parseInt(tpstr3[j]);

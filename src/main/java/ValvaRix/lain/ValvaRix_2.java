@@ -192,7 +192,7 @@ final public int DgSName	=2;
 	 * Splits text on '|' and drops empty pieces: "a||b|" gives ["a","b"], and an empty string
 	 * gives an empty array.
 	 */
-	public String[] format(String text) {
+	public String[] splitBar(String text) {
 		int len = text.length();
 		int cp = -1;
 		int cp0 = 0;
@@ -225,9 +225,9 @@ final public int DgSName	=2;
 		return res;
 	}
 	/**
-	 * Same splitting as format, with '~' as the delimiter.
+	 * Same splitting as splitBar, with '~' as the delimiter.
 	 */
-	public String[] format2(String text) {
+	public String[] splitTilde(String text) {
 		int len = text.length();
 		int cp = -1;
 		int cp0 = 0;
@@ -258,9 +258,9 @@ final public int DgSName	=2;
 		return res;
 	}
 	/**
-	 * Same splitting as format, with '^' as the delimiter.
+	 * Same splitting as splitBar, with '^' as the delimiter.
 	 */
-	public String[] format3(String text) {
+	public String[] splitCaret(String text) {
 		int len = text.length();
 		int cp = -1;
 		int cp0 = 0;
