@@ -30,8 +30,7 @@ public class MessageBitmap {
 			try {
 				boolean accessFlag = declaredFields[i].isAccessible();
 				declaredFields[i].setAccessible(true);
-				// Integer.hashCode() is the int value itself, so this stores the resource id.
-				bitmapId[i] = declaredFields[i].get(bit).hashCode();
+				bitmapId[i] = declaredFields[i].getInt(bit);
 				declaredFields[i].setAccessible(accessFlag);
 			} catch (IllegalArgumentException ex) {
 				ex.printStackTrace();
