@@ -300,10 +300,9 @@ public class IntroView320 extends View {
 		// The timer thread only posts invalidations. Drawing still happens in onDraw on the UI
 		// thread.
 		timer = new Timer();
-		RepaintTask repaintTask = new RepaintTask();
 		// A 60 ms period gives about 16 frames per second. Every frame-counted animation in this
 		// class is measured against it.
-		timer.schedule(repaintTask, 60, 60);//重绘
+		timer.schedule(new RepaintTask(), 60, 60);//重绘
 	}
 
 	// The repaint timer ends with the view, whose window goes when the activity is destroyed.

@@ -401,9 +401,8 @@ public class IntroView480 extends View {
 		super.onDraw(canvas);
 		if (paint == null) {
 			paint = new Paint();
-			Typeface typeface = Typeface.createFromAsset(
-					ValvaRix_2.manager, "Cookies.ttf");
-			paint.setTypeface(typeface);
+			paint.setTypeface(Typeface.createFromAsset(
+					ValvaRix_2.manager, "Cookies.ttf"));
 			paint.setAntiAlias(true);
 			paint.setTextSize(fontsize);
 			fm = paint.getFontMetrics();

@@ -448,9 +448,8 @@ public class IntroView800 extends View {
 		if (null == paint) {
 			paint = new Paint();
 			// 设置字体
-			Typeface typeFont = Typeface.createFromAsset(
-					ValvaRix_2.manager, "Cookies.ttf");
-			paint.setTypeface(typeFont);
+			paint.setTypeface(Typeface.createFromAsset(
+					ValvaRix_2.manager, "Cookies.ttf"));
 			// 设置抗锯齿
 			paint.setAntiAlias(true);
 			// 设置字体大小

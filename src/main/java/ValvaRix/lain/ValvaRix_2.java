@@ -184,8 +184,7 @@ final public int DgSName	=2;
 		      }
 		});
  		
- 		AlertDialog alert11 = builder1.create();
- 		alert11.show();
+ 		builder1.create().show();
  	}
  
 	/**
