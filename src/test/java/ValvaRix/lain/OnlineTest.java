@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import starcouple.GameServer;
 
-/** Jobs 6, 8, 9 and 10 on each phone, over HTTP to the server stand-in on port 80. */
+/** Submit, view, browse and rate on each phone, over HTTP to the server stand-in on port 80. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class OnlineTest {

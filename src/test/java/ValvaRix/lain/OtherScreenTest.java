@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1 on a screen height that none of the four views serves. */
+/** The start on a screen height that none of the four views serves. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreenTest {
 	@Test

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Jobs 3, 4, 5, 7, 11 and 12 on each phone: new game, dress-up, score, pause, help, exit. */
+/** On each phone: new game, dress-up, score, pause, help, exit. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class PlayTest {
