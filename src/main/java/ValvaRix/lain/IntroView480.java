@@ -1053,26 +1053,26 @@ public class IntroView480 extends View {
 		Stscore=999;
 		starYel = Stscore / 99;
 		if (Stscore >= 100 && Stscore <= 999) {
-			int n1, n2, n3;
-			n1 = (Stscore % 100) % 10;
-			n2 = (Stscore % 100) / 10;
-			n3 = (Stscore) / 100;
+			int ones, tens, hundreds;
+			ones = (Stscore % 100) % 10;
+			tens = (Stscore % 100) / 10;
+			hundreds = (Stscore) / 100;
 
-			str1 = String.valueOf(n1);
-			str2 = String.valueOf(n2);
-			str3 = String.valueOf(n3);
+			str1 = String.valueOf(ones);
+			str2 = String.valueOf(tens);
+			str3 = String.valueOf(hundreds);
 
 			g.drawText(str1, w / 2+20 , 55, paint);
 			g.drawText(str2, w / 2 , 55, paint);
 			g.drawText(str3, w / 2 - 20, 55, paint);
 
 		} else if (Stscore >= 10 && Stscore <= 99) {
-			int n2, n3;
-			n2 = Stscore / 10;
-			n3 = Stscore % 10;
+			int tens, ones;
+			tens = Stscore / 10;
+			ones = Stscore % 10;
 
-			str2 = String.valueOf(n2);
-			str3 = String.valueOf(n3);
+			str2 = String.valueOf(tens);
+			str3 = String.valueOf(ones);
 
 			g.drawText(str3, w / 2 + 20, 55,paint);
 			g.drawText(str2, w / 2, 55,paint);
@@ -1374,18 +1374,18 @@ public class IntroView480 extends View {
 		doSetColorRgb(0,0,0);
 		paint.setTextSize(28);
 		if (tpSel >= 9) {
-			int n2, n3;
-			n2 = (tpSel + 1) / 10;
-			n3 = (tpSel + 1) % 10;
+			int tens, ones;
+			tens = (tpSel + 1) / 10;
+			ones = (tpSel + 1) % 10;
 
-			strTp1 = String.valueOf(n2);
-			strTp2 = String.valueOf(n3);
+			strTp1 = String.valueOf(tens);
+			strTp2 = String.valueOf(ones);
 			g.drawText(strTp2, w / 2 +10, 55,paint);
 			g.drawText(strTp1, w / 2 -10, 55,paint);
 
 		} else if(tpSel<9&&tpSel>=0){
-			int n3 = tpSel + 1;
-			strTp2 = String.valueOf(n3);
+			int ones = tpSel + 1;
+			strTp2 = String.valueOf(ones);
 			g.drawText(strTp2, w / 2 +10, 55,paint);
 			g.drawText("0", w / 2 -10, 55,paint);
 			

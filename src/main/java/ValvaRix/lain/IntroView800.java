@@ -1167,7 +1167,7 @@ public class IntroView800 extends View {
 
 	// 分数计算
 	void mathScore(Canvas g) {
-		int n, n2, n3;
+		int ones, tens, hundreds;
 		doSetColorRgb(0, 0, 0);
 		paint.setTextSize(42);
 		// Each equ slot is set to 1 only when its category is opened on the dressing screen (0
@@ -1215,25 +1215,25 @@ public class IntroView800 extends View {
 		// Three-digit branch: the score is split into units, tens and hundreds and drawn right to
 		// left at w/2+40, w/2 and w/2-40. For 499 that is "9", "9", "4".
 		if (Stscore >= 100 && Stscore <= 999) {
-			n = (Stscore % 100) % 10;
-			n2 = (Stscore % 100) / 10;
-			n3 = Stscore / 100;
-			this.str1 = String.valueOf(n);
-			this.str2 = String.valueOf(n2);
-			this.str3 = String.valueOf(n3);
+			ones = (Stscore % 100) % 10;
+			tens = (Stscore % 100) / 10;
+			hundreds = Stscore / 100;
+			this.str1 = String.valueOf(ones);
+			this.str2 = String.valueOf(tens);
+			this.str3 = String.valueOf(hundreds);
 			g.drawText(str1, w / 2 + 40, 85, paint);
 			g.drawText(str2, w / 2, 85, paint);
 			g.drawText(str3, w / 2 - 40, 85, paint);
 		} else if (Stscore >= 10 && Stscore <= 99) {
-			n2 = Stscore / 10;
-			n3 = Stscore % 10;
-			this.str2 = String.valueOf(n2);
-			this.str3 = String.valueOf(n3);
+			tens = Stscore / 10;
+			ones = Stscore % 10;
+			this.str2 = String.valueOf(tens);
+			this.str3 = String.valueOf(ones);
 			g.drawText(str3, w / 2 + 40, 85, paint);
 			g.drawText(str2, w / 2, 85, paint);
 			g.drawText("0", w / 2 - 40, 85, paint);
 		} else if (Stscore > 0 && Stscore < 10) {
-			n = Stscore;
+			ones = Stscore;
 			g.drawText(str3, w / 2 + 40, 85, paint);
 			g.drawText("0", w / 2, 85, paint);
 			g.drawText("0", w / 2 - 40, 85, paint);
@@ -1571,15 +1571,15 @@ public class IntroView800 extends View {
 		// Shows the 1-based record number as two digits: tpSel 11 gives "1" "2", and tpSel 3 gives
 		// "0" "4".
 		if (tpSel >= 9) {
-			int n2 = (tpSel + 1) / 10;
-			int n3 = (tpSel + 1) % 10;
-			strTp1 = String.valueOf(n2);
-			strTp2 = String.valueOf(n3);
+			int tens = (tpSel + 1) / 10;
+			int ones = (tpSel + 1) % 10;
+			strTp1 = String.valueOf(tens);
+			strTp2 = String.valueOf(ones);
 			g.drawText(strTp2, w / 2 + 20, 75, paint);
 			g.drawText(strTp1, w / 2 - 20, 75, paint);
 		} else if (tpSel < 9 && tpSel >= 0) {
-			int n3 = tpSel + 1;
-			strTp2 = String.valueOf(n3);
+			int ones = tpSel + 1;
+			strTp2 = String.valueOf(ones);
 			g.drawText(strTp2, w / 2 + 20, 75, paint);
 			g.drawText("0", w / 2 - 20, 75, paint);
 		}

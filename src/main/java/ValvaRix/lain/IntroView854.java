@@ -1017,20 +1017,20 @@ public class IntroView854 extends View {
 		}
 		starYel = Stscore / 99;
 		if (Stscore >= 100 && Stscore <= 999) {
-			int ps3 = Stscore % 100 % 10;
-			int ps2 = Stscore % 100 / 10;
-			int ps1 = Stscore / 100;
-			str1 = String.valueOf(ps3);
-			str2 = String.valueOf(ps2);
-			str3 = String.valueOf(ps1);
+			int ones = Stscore % 100 % 10;
+			int tens = Stscore % 100 / 10;
+			int hundreds = Stscore / 100;
+			str1 = String.valueOf(ones);
+			str2 = String.valueOf(tens);
+			str3 = String.valueOf(hundreds);
 			g.drawText(str1, screenWidth / 2 + 40, 85, paint);
 			g.drawText(str2, screenWidth / 2, 85, paint);
 			g.drawText(str3, screenWidth / 2 - 40, 85, paint);
 		} else if (Stscore >= 10 && Stscore <= 99) {
-			int ps2 = Stscore / 10;
-			int ps3 = Stscore % 10;
-			str2 = String.valueOf(ps2);
-			str3 = String.valueOf(ps3);
+			int tens = Stscore / 10;
+			int ones = Stscore % 10;
+			str2 = String.valueOf(tens);
+			str3 = String.valueOf(ones);
 			g.drawText(str3, screenWidth / 2 + 40, 85, paint);
 			g.drawText(str2, screenWidth / 2, 85, paint);
 			g.drawText("0", screenWidth / 2 - 40, 85, paint);
@@ -1342,15 +1342,15 @@ public class IntroView854 extends View {
 		doSetColorRgb(0, 0, 0);
 		paint.setTextSize(36);
 		if (tpSel >= 9) {
-			int ps2 = (tpSel + 1) / 10;
-			int ps3 = (tpSel + 1) % 10;
-			strTp1 = String.valueOf(ps2);
-			strTp2 = String.valueOf(ps3);
+			int tens = (tpSel + 1) / 10;
+			int ones = (tpSel + 1) % 10;
+			strTp1 = String.valueOf(tens);
+			strTp2 = String.valueOf(ones);
 			g.drawText(strTp2, screenWidth / 2 + 20, 75, paint);
 			g.drawText(strTp1, screenWidth / 2 - 20, 75, paint);
 		} else if (tpSel < 9 && tpSel >= 0) {
-			int ps3 = tpSel + 1;
-			strTp2 = String.valueOf(ps3);
+			int ones = tpSel + 1;
+			strTp2 = String.valueOf(ones);
 			g.drawText(strTp2, screenWidth / 2 + 20, 75, paint);
 			g.drawText("0", screenWidth / 2 - 20, 75, paint);
 		}
